@@ -1,0 +1,5 @@
+package com.example.samplebin.event;
+
+//支付结束，清楚所有数据
+public class FinshAddressEvent {
+}

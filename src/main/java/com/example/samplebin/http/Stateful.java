@@ -1,0 +1,5 @@
+package com.example.samplebin.http;
+
+public interface Stateful {
+    void setState(int state);
+}

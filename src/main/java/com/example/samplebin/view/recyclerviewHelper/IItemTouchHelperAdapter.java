@@ -1,0 +1,32 @@
+package com.example.samplebin.view.recyclerviewHelper;
+
+/**
+ * Implementations notified of item moves or dismissals.
+ */
+public interface IItemTouchHelperAdapter {
+    /**
+     * Called when an item has been dragged far enough to trigger a move. This is called every time
+     * an item is shifted, and <strong>not</strong> at the end of a "drop" event.<br/>
+     * <br/>
+     * Implementations should call {@link androidx.recyclerview.widget.RecyclerView.Adapter#notifyItemMoved(int, int)} after
+     * adjusting the underlying data to reflect this move.
+     *
+     * @param fromPosition The start position of the moved item.
+     * @param toPosition   The resolved position of the moved item.
+     * @see androidx.recyclerview.widget.RecyclerView.ViewHolder#getAdapterPosition()
+     * @see androidx.recyclerview.widget.RecyclerView.Adapter#notifyItemMoved(int, int)
+     */
+    void onItemMove(int fromPosition, int toPosition);
+
+    /**
+     * Called when an item has been dismissed by a swipe.<br/>
+     * <br/>
+     * Implementations should call {@link androidx.recyclerview.widget.RecyclerView.Adapter#notifyItemRemoved(int)} after
+     * adjusting the underlying data to reflect this removal.
+     *
+     * @param position The position of the item dismissed.
+     * @see androidx.recyclerview.widget.RecyclerView.ViewHolder#getAdapterPosition()
+     * @see androidx.recyclerview.widget.RecyclerView.Adapter#notifyItemRemoved(int)
+     */
+    void onItemDismiss(int position);
+}
