@@ -90,9 +90,9 @@ public class MyApplication extends Application {
             if(TextUtils.equals("0",entity.getCode())){
                 List<SyncDictBean> list = entity.getData();
                 if(list!=null&&list.size()>0){
-                    // The parsed list is turned back into a JSON string because the insert helper
-                    // takes a string, not a list.
-                    String data = JsonUtil.toJSONString(list);
+                    // The parsed list is turned back into plain JSON because the insert helper
+                    // takes a string, not a list (JsonUtil.toJSONString would URL-encode it).
+                    String data = new com.google.gson.Gson().toJson(list);
                     List<SyncDictBean> beans = SyncDataOptUtils.getAllData();
                     // 本地无数据时才写入预置的同步数据
                     if(beans == null || beans.size()==0) {

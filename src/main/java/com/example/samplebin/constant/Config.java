@@ -6,7 +6,7 @@ public class Config {
 
     public static final String SJ_USERINFOSPKEY = "SJ_USERINFOSPKEY";
 
-    public static final String SDCARD_APP_PATH = SDCardUtils.getSDCardPaths() + "/InternetHospitalDoctor/";
+    public static final String SDCARD_APP_PATH = SDCardUtils.getSDCardPathByEnvironment() + "/InternetHospitalDoctor/";
 
     /**
      * Built from SDCARD_APP_PATH at class initialisation, so it must stay declared below it.

@@ -225,7 +225,7 @@ public class OrderDetialActivity extends ClickLoadingBaseActivty<OrderListPresen
                         if (bean.getData()!=null&&bean.getData().size() > 0) {//有数据
                             // The token saved under USER_INFO/USER_TOKEN is sent with a "BASKET "
                             // prefix.
-                            Map<String, String> map1 = new HashMap<String, String>();
+                            HashMap<String, String> map1 = new HashMap<String, String>();
                             map1.put("Authorization", "BASKET " + SharedPreferenceUtil.getStringTypeSharedPreference(this, "USER_INFO", "USER_TOKEN"));
                             // The offset is page * size. With page 0 and size 10, this sends
                             // offset "0" and limit "10".
@@ -344,7 +344,7 @@ public class OrderDetialActivity extends ClickLoadingBaseActivty<OrderListPresen
             {//提交
                 // The loading indicator shown here is closed in refreshPj when the result arrives.
                 showDialag();
-                Map<String, String> map1 = new HashMap<String, String>();
+                HashMap<String, String> map1 = new HashMap<String, String>();
                 map1.put("Authorization", "BASKET " + SharedPreferenceUtil.getStringTypeSharedPreference(OrderDetialActivity.this, "USER_INFO", "USER_TOKEN"));
                 mPresenter.goPj(map1, bean.getId(), evalContent, evalPlat);
                 // The rating dialog closes as soon as the request starts. It does not wait for the

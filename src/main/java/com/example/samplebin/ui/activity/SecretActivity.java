@@ -79,15 +79,8 @@ public class SecretActivity extends BaseActivity {
         settings.setLoadsImagesAutomatically(true);
         // DOM storage API support
         settings.setDomStorageEnabled(true);
-        // Offline cache capacity
-        settings.setAppCacheMaxSize(1024 * 1024 * 8);
-        // Offline cache path
-        String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
-        settings.setAppCachePath(appCachePath);
         // Allow file access
         settings.setAllowFileAccess(true);
-        // Enable the application cache API
-        settings.setAppCacheEnabled(true);
 
         webview.setWebViewClient(new WebViewClient(){
             // Load every link inside this WebView instead of an external browser

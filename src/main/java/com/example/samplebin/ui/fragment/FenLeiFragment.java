@@ -104,7 +104,7 @@ public class FenLeiFragment extends BaseLoadFragment<FenLeiPresenterImp>  implem
     public void loadData() {
         //获取一级分类
         showDialag();
-        Map<String ,String > map = new HashMap<>();
+        HashMap<String ,String > map = new HashMap<>();
         // Every request sends the header "BASKET " followed by the token stored under USER_INFO /
         // USER_TOKEN.
         String token = SharedPreferenceUtil.getStringTypeSharedPreference(getActivity(), "USER_INFO", "USER_TOKEN");
@@ -124,7 +124,7 @@ public class FenLeiFragment extends BaseLoadFragment<FenLeiPresenterImp>  implem
                 // waiting for the goods.
                 secondAdapter.setmSelectPosition(position);
                 showDialag();
-                Map<String,String> map = new HashMap<>();
+                HashMap<String,String> map = new HashMap<>();
                 map.put("Authorization", "BASKET " + SharedPreferenceUtil.getStringTypeSharedPreference(getActivity(), "USER_INFO", "USER_TOKEN"));
                 // position indexes secondDatas, which is replaced together with secondAdapter in
                 // doGetSecondType, so both always describe the same rows.
@@ -222,7 +222,7 @@ public class FenLeiFragment extends BaseLoadFragment<FenLeiPresenterImp>  implem
                 }
                 secondAdapter = new SecondTypeAdapter(getActivity(), secondDatas,0);
                 secondTypeLv.setAdapter(secondAdapter);
-                Map<String,String> map = new HashMap<>();
+                HashMap<String,String> map = new HashMap<>();
                 map.put("Authorization", "BASKET " + SharedPreferenceUtil.getStringTypeSharedPreference(getActivity(), "USER_INFO", "USER_TOKEN"));
                 // Index 0 exists because subs was checked to be non-empty above.
                 GoodsBean bean = secondDatas.get(0);
@@ -263,7 +263,7 @@ public class FenLeiFragment extends BaseLoadFragment<FenLeiPresenterImp>  implem
         // Stays empty for search_layout, so getIdFirstType returns "" and no second-type request
         // is sent.
         String name="";
-        Map<String,String> map = new HashMap<>();
+        HashMap<String,String> map = new HashMap<>();
         map.put("Authorization", "BASKET " + SharedPreferenceUtil.getStringTypeSharedPreference(getActivity(), "USER_INFO", "USER_TOKEN"));
         switch (view.getId()) {
             case R.id.search_layout:

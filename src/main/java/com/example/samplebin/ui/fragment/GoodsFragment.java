@@ -27,7 +27,7 @@ public class GoodsFragment extends BaseFragment {
     /**
      * The string is stored under the argument key "from".
      */
-    public static Fragment newInstance(String from) {
+    public static GoodsFragment newInstance(String from) {
         //把需要传递的参数 传递进去
         GoodsFragment fragment = new GoodsFragment();
         Bundle bundle = new Bundle();

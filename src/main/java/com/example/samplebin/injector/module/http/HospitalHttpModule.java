@@ -22,8 +22,9 @@ public class HospitalHttpModule extends BaseHttpModule {
     @Singleton
     @Provides
     Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        // Every ApiService request resolves against this base URL.
-        return createRetrofit(builder, client, "https://admin.shop.example/");
+        // Every ApiService request resolves against this base URL; the system property
+        // samplebin.baseUrl replaces it (e.g. with the stub shop server's URL).
+        return createRetrofit(builder, client, System.getProperty("samplebin.baseUrl", "https://admin.shop.example/"));
     }
 
     @Singleton

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Baidu Map SDK's com.baidu.mapapi.search.geocode.GeoCodeResult (forward geocoding result).
+ */
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class GeoCodeResult extends SearchResult {
+}
