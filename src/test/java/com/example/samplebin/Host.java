@@ -9,7 +9,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.samplebin.ui.activity.LoginActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +84,23 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /**
+     * Logs in through the login screen as a user would (phone, the code the stub's SMS gateway sent, the agreement
+     * ticked) and returns the main screen it opens.
+     */
+    public static MainActivity login(String phone) {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_et)).setText(phone);
+        login.findViewById(R.id.get_code_tv).performClick();
+        waitFor("the SMS code", () -> server.smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.yanzhengma_et)).setText(server.smsCode(phone));
+        ((CheckBox) login.findViewById(R.id.ok_cb)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return launch(started(login));
+    }
+
     /** The intent the activity started last, or null. */
     public static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
@@ -93,8 +117,24 @@ public final class Host {
         }
     }
 
+    /** The text of the last toast; utilcode's ToastUtils shows it in a view of its own. */
     public static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return String.join("", texts(toast.getView()));
+    }
+
+    /** Makes ButterKnife's click debounce ready again: its re-enabling post dies with the last test's looper. */
+    public static void resetClicks() {
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of the visible text views under a view, in layout order. */
