@@ -1,7 +1,7 @@
 /*
  * Stand-in for Baidu Location SDK's com.baidu.location.BDLocation (a location fix from the device).
- * Only the members the app reads. Nothing here produces a fix; a new instance has locType 0,
- * which the app treats as a failed fix.
+ * The members the app reads, and the setters with which the device's side (a test here) fills a
+ * fix. Nothing here produces a fix; a new instance has locType 0, which the app treats as a failed fix.
  */
 package com.baidu.location;
 
@@ -30,5 +30,17 @@ public class BDLocation {
 
     public String getDistrict() {
         return district;
+    }
+
+    public void setLocType(int locType) {
+        this.locType = locType;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
     }
 }

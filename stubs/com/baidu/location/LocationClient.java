@@ -1,7 +1,7 @@
 /*
  * Stand-in for Baidu Location SDK's com.baidu.location.LocationClient (the device location client).
  * It holds its option and listeners and tracks started/stopped, but has no location source: it
- * never delivers a fix by itself.
+ * never delivers a fix by itself. The device's side (a test here) hands it one through receive.
  */
 package com.baidu.location;
 
@@ -42,5 +42,14 @@ public class LocationClient {
 
     public boolean isStarted() {
         return started;
+    }
+
+    /** A fix from the device: reaches the registered listeners while the client is started. */
+    public void receive(BDLocation location) {
+        if (started) {
+            for (BDLocationListener listener : new ArrayList<>(listeners)) {
+                listener.onReceiveLocation(location);
+            }
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.example.samplebin.ui.activity.LoginActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,12 +127,28 @@ public final class Host {
         return String.join("", texts(toast.getView()));
     }
 
-    /** Makes ButterKnife's click debounce ready again: its re-enabling post dies with the last test's looper. */
+    /** Makes ButterKnife's click debounce ready again (it re-enables clicks only by a post to the main looper). */
     public static void resetClicks() {
         try {
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A new app process for the next test, where Robolectric keeps static state: ButterKnife's click debounce made
+     * ready and a new default EventBus, so the activities of earlier tests no longer receive events.
+     */
+    public static void fresh() {
+        server();
+        resetClicks();
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

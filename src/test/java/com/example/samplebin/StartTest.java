@@ -33,8 +33,7 @@ public class StartTest {
 
     @Before
     public void setUp() {
-        Host.server();
-        Host.resetClicks();
+        Host.fresh();
     }
 
     @Test

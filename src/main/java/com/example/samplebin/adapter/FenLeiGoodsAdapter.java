@@ -64,6 +64,7 @@ public class FenLeiGoodsAdapter extends  BaseQuickAdapter<FenLeiGoodResult.FenDa
 
         // good_num must always hold a plain integer, or Integer.parseInt throws on the next tap.
         final TextView numTv = holder.getView(R.id.good_num);
+        numTv.setText(bean.getCount()+"");
 
         holder.setOnClickListener(R.id.good_jia, new View.OnClickListener() {
             @Override

@@ -38,6 +38,7 @@ public class MyOrderAdapter extends  BaseQuickAdapter<OrdersListResult.OrderData
         // text.
         List<OrdersListResult.SkuDataBean> urls = bean.getSkus();
         LinearLayout layout = helper.getView(R.id.order_images_layout);
+        layout.removeAllViews();
 
         // One LayoutParams object, 48dp square with a 16dp right margin, is shared by every
         // thumbnail in the row.

@@ -53,6 +53,7 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<FenLeiGoodResult.FenDat
             holder.getView(R.id.good_jian).setVisibility(View.GONE);
         }
         TextView numTV = (TextView) holder.getView(R.id.good_num);
+        numTV.setText("" + bean.getCount());
         holder.setOnClickListener(R.id.good_jia, new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -3,8 +3,8 @@ package com.example.samplebin.bean;
 import java.util.Map;
 
 /**
- * Result of an Alipay authorization, read from the map the SDK returns; result_code,
- * auth_code and alipay_open_id are taken from its "k=v&k=v" result string.
+ * Result of an Alipay authorization, read from the map the SDK returns; result_code is taken
+ * from its "k=v&k=v" result string.
  */
 public class AuthResult {
 
@@ -12,8 +12,6 @@ public class AuthResult {
     private String result;
     private String memo;
     private String resultCode;
-    private String authCode;
-    private String alipayOpenId;
 
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
         resultStatus = rawResult.get("resultStatus");
@@ -35,10 +33,6 @@ public class AuthResult {
             }
             if ("result_code".equals(key)) {
                 resultCode = value;
-            } else if ("auth_code".equals(key)) {
-                authCode = value;
-            } else if ("alipay_open_id".equals(key)) {
-                alipayOpenId = value;
             }
         }
     }
@@ -49,14 +43,6 @@ public class AuthResult {
 
     public String getResultCode() {
         return resultCode;
-    }
-
-    public String getAuthCode() {
-        return authCode;
-    }
-
-    public String getAlipayOpenId() {
-        return alipayOpenId;
     }
 
     @Override

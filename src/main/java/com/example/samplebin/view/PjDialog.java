@@ -11,8 +11,7 @@ import com.example.samplebin.R;
 
 /**
  * 评价Dialog：一到五星评分和评价内容，提交或取消。
- * onSubmit gets the score first and the comment second: OrderDetialActivity hands its first
- * argument on to the request's score field and its second to the comment field.
+ * onSubmit gets the comment first and the score second, as its parameters name them.
  */
 public class PjDialog extends Dialog {
 
@@ -41,8 +40,8 @@ public class PjDialog extends Dialog {
             view.findViewById(R.id.pj_submit).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    //提交：评分，评价内容
-                    mOnDialogClick.onSubmit(String.valueOf((int) ratingBar.getRating()), contentEt.getText().toString());
+                    //提交：评价内容，评分
+                    mOnDialogClick.onSubmit(contentEt.getText().toString(), String.valueOf((int) ratingBar.getRating()));
                 }
             });
             view.findViewById(R.id.pj_cancel).setOnClickListener(new View.OnClickListener() {

@@ -296,7 +296,7 @@ public class MyOrderActivity extends LoadingBaseActivity<OrderListPresenterImp>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPaySucess(PayResultBean bean) {
+    public void onPaySucess(com.example.samplebin.event.PayResultEvent bean) {
         finish();
     }
 

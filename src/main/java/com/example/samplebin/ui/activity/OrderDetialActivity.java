@@ -331,7 +331,7 @@ public class OrderDetialActivity extends ClickLoadingBaseActivty<OrderListPresen
     ArrayList<SubmitOrderResultBean.SkuDataBean> contacts = new ArrayList<>();
     private OrdersListResult.OrderDataBean data;
     /**
-     * Opens a rating dialog for one SKU. On submit, the SKU id, text and rating are sent through
+     * Opens a rating dialog for one SKU. On submit, the SKU id, rating and text are sent through
      * the presenter.
      */
     @Override
@@ -346,7 +346,7 @@ public class OrderDetialActivity extends ClickLoadingBaseActivty<OrderListPresen
                 showDialag();
                 HashMap<String, String> map1 = new HashMap<String, String>();
                 map1.put("Authorization", "BASKET " + SharedPreferenceUtil.getStringTypeSharedPreference(OrderDetialActivity.this, "USER_INFO", "USER_TOKEN"));
-                mPresenter.goPj(map1, bean.getId(), evalContent, evalPlat);
+                mPresenter.goPj(map1, bean.getId(), evalPlat, evalContent);
                 // The rating dialog closes as soon as the request starts. It does not wait for the
                 // result.
                 dialog.dismiss();

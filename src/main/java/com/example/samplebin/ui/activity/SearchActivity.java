@@ -38,6 +38,7 @@ import com.example.samplebin.view.flowlayout.TagAdapter;
 import com.example.samplebin.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -196,7 +197,7 @@ public class SearchActivity extends ClickLoadingBaseActivty<SearchGoodPresenterI
                 String name = searchEt.getText().toString().trim();
                 if (!TextUtils.isEmpty(name)) {
 
-                    if (!histires.contains(name)) {
+                    if (!Arrays.asList(histires.split(",")).contains(name)) {
                         if (histires.length() == 0)
                             histires = name;
                         else {
@@ -216,7 +217,7 @@ public class SearchActivity extends ClickLoadingBaseActivty<SearchGoodPresenterI
             case R.id.serch_history_delete:
                 SharedPreferenceUtil.clearSharedPreference(this, "HISTORY_SERCH");
 
-                spToTab();
+                setTabs(new ArrayList<String>());
                 break;
         }
 

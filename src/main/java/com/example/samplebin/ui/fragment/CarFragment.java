@@ -161,6 +161,7 @@ public class CarFragment extends BaseLoadFragment<ShopCarPresenterImp>implements
         adapter.setOnClickSwitchListener(new RecyclerViewAdapter.OnClickSwitchListener() {
             @Override
             public void onClick(int position, boolean isSelect) {
+                isAllSelected=isSelect;
                 headerStatus.setImageResource(isSelect ? R.mipmap.radio_choose : R.mipmap.gouwucheweixuanze);
                 all_select_cb.setImageResource(!isSelect ? R.mipmap.gouwucheweixuanze:R.mipmap.radio_choose );
                 // Count and selected flag are sent as strings for the item at this position,
@@ -196,6 +197,8 @@ public class CarFragment extends BaseLoadFragment<ShopCarPresenterImp>implements
                 EventBus.getDefault().post(new DeleteCarGoodsEvent(dataBean.get(position).getId()));
                 dataBean.remove(position);
                 adapter.notifyItemRemoved(position);
+                adapter.notifyItemRangeChanged(position, dataBean.size() - position);
+                EventBus.getDefault().post(new CarResultEvent(getAllPrice(dataBean)));
                 ToastUtils.showShort(direction+"--"+menuPosition+"--"+position);
             }
         });

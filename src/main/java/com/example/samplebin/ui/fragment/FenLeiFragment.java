@@ -390,11 +390,12 @@ public class FenLeiFragment extends BaseLoadFragment<FenLeiPresenterImp>  implem
 
     /**
      * As a sticky subscriber on the main thread, this also receives an event posted before
-     * registration. The event is not removed here, so each registration in onStart delivers the
-     * last one again.
+     * registration. The event is removed once handled, so a later registration in onStart does
+     * not deliver it again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public  void switchType(SwitchTypeEvent event){
+        EventBus.getDefault().removeStickyEvent(event);
         String type = event.getType();
         // Unknown types keep -1 and leave the current tab as is.
         int position =-1;//默认-1
