@@ -34,8 +34,6 @@ import com.example.samplebin.view.flowlayout.TagFlowLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingTest {
     private static int users;
-    private final List<Object> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -331,24 +328,17 @@ public class ShoppingTest {
 
     private MainActivity login() {
         MainActivity main = Host.login("13977" + String.format("%06d", ++users));
-        opened.add(main);
         Host.waitFor("the home goods", () -> frag(main, HomeFragment.class).getView() != null
                 && names(grid(frag(main, HomeFragment.class))).size() == 4);
         return main;
     }
 
     private <T extends Activity> T open(Intent intent) {
-        T activity = Host.launch(intent);
-        opened.add(activity);
-        return activity;
+        return Host.launch(intent);
     }
 
     private Fragment frag(MainActivity main, Class<?> cls) {
-        Fragment f = main.getSupportFragmentManager().findFragmentByTag(cls.getName());
-        if (f instanceof FenLeiFragment && !opened.contains(f)) {
-            opened.add(f);
-        }
-        return f;
+        return main.getSupportFragmentManager().findFragmentByTag(cls.getName());
     }
 
     private static void click(View view) {
