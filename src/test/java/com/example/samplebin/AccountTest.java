@@ -22,6 +22,7 @@ import com.example.samplebin.ui.activity.ReceiveAddressActivity;
 import com.example.samplebin.ui.activity.SecretActivity;
 import com.example.samplebin.ui.activity.SettingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class AccountTest {
     @Before
     public void setUp() {
         Host.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        Host.finish();
     }
 
     // ---------------------------------------------------------------- the jobs
@@ -230,7 +236,7 @@ public class AccountTest {
             // the permission request MainActivity starts at its start, and what earlier taps started
         }
         main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
         return Host.started(main);
     }
 

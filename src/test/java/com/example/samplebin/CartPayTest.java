@@ -67,8 +67,7 @@ public class CartPayTest {
 
     @After
     public void tearDown() {
-        // Lets the windows shown last (toasts) finish their pending traversal inside this test.
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Host.finish();
         if (EventBus.getDefault().isRegistered(events)) {
             EventBus.getDefault().unregister(events);
         }

@@ -3,9 +3,11 @@ package com.example.samplebin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +16,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.example.samplebin.ui.activity.LoginActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -27,6 +35,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ShopServer;
@@ -37,6 +48,25 @@ import stubserver.ShopServer;
  */
 public final class Host {
     private static ShopServer server;
+    /** The app's requests under way: its io scheduler (set in fresh) runs them on a pool of its own and counts them. */
+    private static final AtomicInteger requests = new AtomicInteger();
+    private static final ExecutorService pool = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "app-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Scheduler io = Schedulers.from(task -> {
+        requests.incrementAndGet();
+        pool.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                requests.decrementAndGet();
+            }
+        });
+    });
+    /** The activities the app created in this test. */
+    private static final List<Activity> activities = new ArrayList<>();
 
     private Host() {
     }
@@ -49,40 +79,38 @@ public final class Host {
         return server;
     }
 
-    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    /**
+     * Runs the main looper until the app is quiet (none of its requests under way and nothing due on the main looper,
+     * so every answer a step started has been handled) and the condition holds; fails after ten seconds.
+     */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            int busy = requests.get();
+            if (busy == 0 && shadowOf(Looper.getMainLooper()).isIdle() && condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
+                throw new AssertionError("timed out waiting for " + what + " (" + busy + " requests under way)");
             }
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
     }
 
-    /** Lets the main looper and the io threads run for a while (for answers that change nothing testable). */
+    /** Waits until the app is quiet: the answers to every request it started have been handled. */
     public static void settle() {
-        long end = System.currentTimeMillis() + 600;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        waitFor("the app's answers", () -> true);
     }
 
+    /** Moves the clock on, runs what falls due, then waits for the answers that started. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
     }
 
     /**
@@ -112,7 +140,9 @@ public final class Host {
     public static <T extends Activity> T launch(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            settle();
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -140,7 +170,8 @@ public final class Host {
 
     /**
      * A new app process for the next test, where Robolectric keeps static state: ButterKnife's click debounce made
-     * ready and a new default EventBus, so the activities of earlier tests no longer receive events.
+     * ready, a new default EventBus, so the activities of earlier tests no longer receive events, the app's io
+     * scheduler counted (its requests), and the activities it creates followed.
      */
     public static void fresh() {
         server();
@@ -152,6 +183,31 @@ public final class Host {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        activities.clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Follower());
+    }
+
+    /**
+     * Ends a test as the end of its process would: waits for the app's answers, stops what its background threads
+     * still have to post (Glide's loads, the login screens' countdown timers) and runs what they posted, so nothing
+     * of this test runs in the next.
+     */
+    public static void finish() {
+        settle();
+        Glide.tearDown();
+        try {
+            java.lang.reflect.Field handler = LoginActivity.class.getDeclaredField("handler");
+            handler.setAccessible(true);
+            for (Activity activity : activities) {
+                if (activity instanceof LoginActivity) {
+                    handler.set(activity, null);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        settle();
     }
 
     /** The texts of the visible text views under a view, in layout order. */
@@ -192,5 +248,36 @@ public final class Host {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    private static final class Follower implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            activities.add(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 }

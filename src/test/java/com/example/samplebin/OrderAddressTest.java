@@ -39,6 +39,7 @@ import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ public class OrderAddressTest {
     @Before
     public void setUp() {
         Host.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        Host.finish();
     }
 
     // ---------------------------------------------------------------- the jobs

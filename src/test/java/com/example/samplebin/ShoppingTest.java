@@ -34,6 +34,7 @@ import com.example.samplebin.view.flowlayout.TagFlowLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class ShoppingTest {
     @Before
     public void setUp() {
         Host.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        Host.finish();
     }
 
     // J5

@@ -18,6 +18,7 @@ import com.example.samplebin.utils.CrashHandler;
 import com.example.samplebin.utils.SharedPreferenceUtil;
 import com.example.samplebin.utils.SyncDataOptUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class StartTest {
     @Before
     public void setUp() {
         Host.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        Host.finish();
     }
 
     @Test

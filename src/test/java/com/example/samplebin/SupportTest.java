@@ -16,6 +16,7 @@ import com.example.samplebin.utils.SPUtils;
 import com.example.samplebin.utils.SharedPreferenceUtil;
 import com.example.samplebin.utils.SyncDataOptUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class SupportTest {
     public void setUp() {
         Host.fresh();
         app = (MyApplication) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        Host.finish();
     }
 
     @Test
