@@ -125,6 +125,14 @@ public class MainActivity extends ClickLoadingBaseActivty<ShopCarPresenterImp> i
         // Registered here and unregistered in onDestroy, so the subscriber methods below get
         // events only while this activity exists.
         EventBus.getDefault().register(this);
+        // Fragments restored after a recreation are dropped, so only the tabs added below show
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                restored.remove(fragment);
+            }
+            restored.commitNow();
+        }
         homeFragment = new HomeFragment();
         fenleiFragment = new FenLeiFragment();
         carFragment = new CarFragment();
@@ -341,8 +349,8 @@ public class MainActivity extends ClickLoadingBaseActivty<ShopCarPresenterImp> i
     }
 
     /**
-     * The listener is removed before the service stops. onStart creates and registers a new
-     * listener and starts the service again.
+     * The listener is removed before the service stops. onStart registers it again and starts
+     * the service again.
      */
     @Override
     protected void onStop() {
@@ -360,7 +368,10 @@ public class MainActivity extends ClickLoadingBaseActivty<ShopCarPresenterImp> i
         locationService = ((MyApplication) getApplication()).locationService;
         //获取locationservice实例
 
-        mListener = new MyBDLocationListener();
+        // initLocation made the listener already; a second one would stay registered
+        if (mListener == null) {
+            mListener = new MyBDLocationListener();
+        }
         //通过locationservice注册定位监听接口
         locationService.registerListener(mListener);
         //通过locationservice启动定位请求

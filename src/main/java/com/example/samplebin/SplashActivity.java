@@ -11,6 +11,8 @@ import com.example.samplebin.utils.SharedPreferenceUtil;
 
 public class SplashActivity extends BaseActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     public void initialize(Bundle savedInstanceState) {
         super.initialize(savedInstanceState);
@@ -22,7 +24,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * This runs on every resume. After 2000 ms it routes to the guide if no guide flag is stored,
+     * This runs on every resume; onPause drops a route still pending. After 2000 ms it routes to the guide if no guide flag is stored,
      * to login if there is no token, and to the main screen otherwise.
      */
     @Override
@@ -30,7 +32,7 @@ public class SplashActivity extends BaseActivity {
         super.onResume();
         final String token = SharedPreferenceUtil.getStringTypeSharedPreference(SplashActivity.this,"USER_INFO","USER_TOKEN");
         final String gulide = SharedPreferenceUtil.getStringTypeSharedPreference(SplashActivity.this,"USER_INFO","USER_GULIDE");
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = null;
@@ -52,5 +54,11 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
         },2000);
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 }

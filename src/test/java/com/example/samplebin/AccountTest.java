@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,14 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J3 login, J4 agreement and privacy pages, J18 the me tab, J19 settings; then login's checks and the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String DEMO = "13800138000";
-    private static final String USER_PAGE = "http://www.shop.example/abouts/customer_service.html";
-    private static final String PRIVACY_PAGE = "http://www.shop.example/abouts/privacy_agreement.html";
+    private static final String USER_PAGE = "https://www.shop.example/abouts/customer_service.html";
+    private static final String PRIVACY_PAGE = "https://www.shop.example/abouts/privacy_agreement.html";
     private static int phones;
 
     @Before
@@ -140,10 +143,16 @@ public class AccountTest {
     // ---------------------------------------------------------------- the rules they rest on
 
     @Test
-    public void loginChecksPhoneCodeAndAgreementBeforeSending() {
+    public void loginChecksPhoneCodeAndAgreementBeforeSending() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.get_code_tv).performClick();
+        TextView getCode = login.findViewById(R.id.get_code_tv);
+        String label = getCode.getText().toString();
+        getCode.performClick();
         assertRefused(login, "手机号不能为空！");
+        Thread.sleep(1100);
+        Host.settle();
+        assertTrue("no countdown without a code sent", getCode.isEnabled());
+        assertEquals(label, getCode.getText().toString());
         login.findViewById(R.id.login_btn).performClick();
         assertRefused(login, "手机号不能为空！");
         type(login, R.id.phone_et, freshPhone());
@@ -155,12 +164,17 @@ public class AccountTest {
     }
 
     @Test
-    public void wrongCodeFailsLogin() {
+    public void wrongCodeFailsLogin() throws Exception {
         String phone = freshPhone();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
         type(login, R.id.phone_et, phone);
         login.findViewById(R.id.get_code_tv).performClick();
-        Host.waitFor("the SMS code", () -> Host.server().smsCode(phone) != null);
+        assertFalse("a second tap starts no second countdown", login.findViewById(R.id.get_code_tv).isEnabled());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse("a volume key cancels nothing", shadowOf(loading).isCancelable());
+        Host.waitFor("the code sent", () -> "验证码已发送".equals(Host.lastToast()));
         String wrong = Host.server().smsCode(phone).equals("000000") ? "111111" : "000000";
         type(login, R.id.yanzhengma_et, wrong);
         ((CheckBox) login.findViewById(R.id.ok_cb)).setChecked(true);
@@ -170,6 +184,11 @@ public class AccountTest {
         assertNull(Host.started(login));
         assertFalse(login.isFinishing());
         assertTrue(userInfo(login).isEmpty());
+
+        screen.pause().stop().destroy();
+        Host.settle();
+        Thread.sleep(1500);
+        assertTrue("the countdown ends with the screen", shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test
@@ -255,6 +274,8 @@ public class AccountTest {
 
     private static void assertPage(SecretActivity page, String title, String url) {
         assertTitle(page, title);
-        assertEquals(url, shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        android.webkit.WebView view = page.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        assertFalse(view.getSettings().getAllowFileAccess());
     }
 }

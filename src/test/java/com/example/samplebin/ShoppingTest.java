@@ -38,7 +38,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
@@ -272,6 +274,26 @@ public class ShoppingTest {
         Host.settle();
         assertEquals("[猪肉, 禽肉]", seconds(fen).toString());
         assertEquals(ContextCompat.getColor(main, R.color.cFFFFFF), tabText(fen, 1).getCurrentTextColor());
+    }
+
+    /** After a recreation one tab shows at a time: the fragments restored with the screen give way to its new ones. */
+    @Test
+    public void recreatedMainShowsOneTabAtATime() {
+        login();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Host.settle();
+        screen.recreate();
+        Host.settle();
+        MainActivity main = screen.get();
+        click(main.findViewById(R.id.main_layout_fenlei));
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                shown.add(f);
+            }
+        }
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof FenLeiFragment);
     }
 
     /** Goods rows show their own good's count: the rows of the previous label or second type leave none behind. */

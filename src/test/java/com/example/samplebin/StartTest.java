@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -77,6 +78,19 @@ public class StartTest {
         SharedPreferenceUtil.editSharedPreference(RuntimeEnvironment.getApplication(), "USER_INFO", "USER_GULIDE", "123");
         SharedPreferenceUtil.editSharedPreference(RuntimeEnvironment.getApplication(), "USER_INFO", "USER_TOKEN", "t");
         assertEquals(MainActivity.class.getName(), routeFromSplash());
+    }
+
+    @Test
+    public void splashLeftBeforeItsTimeRoutesOnceOnReturn() {
+        ActivityController<SplashActivity> screen = Robolectric.buildActivity(SplashActivity.class).setup();
+        Host.idleFor(1000);
+        screen.pause().stop();
+        Host.idleFor(3000);
+        assertEquals(null, Host.started(screen.get()));
+        screen.restart().resume();
+        Host.idleFor(2100);
+        assertEquals(GuideActivity.class.getName(), Host.started(screen.get()).getComponent().getClassName());
+        assertEquals(null, Host.started(screen.get()));
     }
 
     private static String routeFromSplash() {

@@ -65,6 +65,10 @@ public class SupportTest {
 
         main.pause().stop();
         assertFalse(client.isStarted());
+        client.start();
+        client.receive(fix(61));
+        client.stop();
+        assertEquals("no listener left while stopped", 1, Collections.frequency(locationLogs(), "onGetLocationInfoError"));
         main.restart().resume();
         assertTrue(client.isStarted());
         client.receive(fix(61));

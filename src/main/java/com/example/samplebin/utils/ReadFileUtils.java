@@ -37,9 +37,8 @@ public class ReadFileUtils {
     public static String getContentByAsset(Context context, String path) {
         AssetManager assetManager = context.getAssets();
         String result = "";
-        try {
-            // The path is relative to the assets root.
-            InputStream is = assetManager.open(path);
+        // The path is relative to the assets root.
+        try (InputStream is = assetManager.open(path)) {
             result += readTextFromSDcard(is);
         } catch (IOException e) {
             e.printStackTrace();

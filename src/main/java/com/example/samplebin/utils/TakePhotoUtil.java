@@ -86,7 +86,7 @@ public class TakePhotoUtil {
 
         if (requestCode == 9162 && resultCode == Activity.RESULT_OK && data != null) {
             upImg(activity,data.getData());
-        } else if (requestCode == 201) {
+        } else if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
             // The camera result carries no data, so the image is read back from the URI built from
             // currentTime.
             upImg( activity,FileUtils.getSDImageUri(activity,currentTime));

@@ -1,7 +1,6 @@
 package com.example.samplebin.utils;
 
 import android.content.Context;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -62,10 +61,13 @@ public class UserInfoUtils {
         Gson mGson = new Gson();
         String mJson = mGson.toJson(data);
 
-        SecretKey mKey = readKey(getPath("a.a"));
+        SecretKey mKey = readKey(getPath(mContext, "a.a"));
         if (mKey == null) {
             mKey = UserInfoUtils.get3DESKey();
-            UserInfoUtils.saveKey(mKey, getPath("a.a"));
+            // Without its key the data could never be read back, so the old data stays
+            if (!UserInfoUtils.saveKey(mKey, getPath(mContext, "a.a"))) {
+                return;
+            }
         }
         String encryptData = Base64.encodeToString(UserInfoUtils.encrypt3DES(mJson, mKey), Base64.DEFAULT);
         SPUtils.saveStringData(mContext, "SJ_USERINFOSPKEY", encryptData);
@@ -75,16 +77,16 @@ public class UserInfoUtils {
      * 解密读取userInfo信息
      */
     public static UserDataBean getUserDataInfoData(Context mContext) {
-        String mString = decryptUserInfo(SPUtils.getString(mContext, "SJ_USERINFOSPKEY"));
+        String mString = decryptUserInfo(mContext, SPUtils.getString(mContext, "SJ_USERINFOSPKEY"));
         Gson mGson = new Gson();
         return mGson.fromJson(mString, UserDataBean.class);
     }
 
     //    解密userDataInfo信息
-    private static String decryptUserInfo(String encryptData) {
+    private static String decryptUserInfo(Context mContext, String encryptData) {
         String decryptString = encryptData;
         if (!TextUtils.isEmpty(decryptString)){
-            SecretKey mKey = readKey(getPath("a.a"));
+            SecretKey mKey = readKey(getPath(mContext, "a.a"));
             if (mKey != null) {
                 decryptString = decoder3DES(Base64.decode(encryptData.getBytes(), Base64.DEFAULT), mKey);
             }
@@ -124,8 +126,8 @@ public class UserInfoUtils {
     // 读取key
     public static SecretKey readKey(String path) {
         SecretKey readKey = null;
-        try {
-            ObjectInputStream ois = new ObjectInputStream(new FileInputStream(path)) {
+        try (FileInputStream fis = new FileInputStream(path)) {
+            ObjectInputStream ois = new ObjectInputStream(fis) {
                 @Override
                 protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
                     Class<?> cls = super.resolveClass(desc);
@@ -144,11 +146,12 @@ public class UserInfoUtils {
         return readKey;
     }
 
-    public static String getPath(String name) {
+    public static String getPath(Context mContext, String name) {
         if (TextUtils.isEmpty(name)) {
             return null;
         }
-        String path = Environment.getExternalStorageDirectory( ).getPath( ) + "/hospital";
+        // The key stays in the app's own storage, out of other apps' reach
+        String path = mContext.getFilesDir().getPath( ) + "/hospital";
         File myFile = new File(path);
         if (!myFile.exists() || !myFile.isDirectory()) {
             myFile.mkdirs();

@@ -44,8 +44,11 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        setCancelable(true);
-        HttpUtils.cancelRequest();
+        // Only back cancels the request and lets the dialog close
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setCancelable(true);
+            HttpUtils.cancelRequest();
+        }
         return super.onKeyDown(keyCode, event);
     }
 

@@ -46,7 +46,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface ApiService {
-    String HOST_BASE = "http://admin.samplebin.example/";
+    String HOST_BASE = "https://admin.samplebin.example/";
 
     /*post请求(登录)*/
     @POST("/api/user/app_login/")

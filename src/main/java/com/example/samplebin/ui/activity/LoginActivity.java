@@ -44,10 +44,11 @@ public class LoginActivity extends ClickLoadingBaseActivty<LoginPresenterImp> im
      * Seconds left in the resend countdown. 60 is both the start value and the idle value the
      * handler checks for.
      */
-    private int count = 60;
+    private volatile int count = 60;
     private boolean isChecked = false;
 
     private Handler handler;
+    private Timer timer;
     private String phone;
     private String yanzhengma;
     @BindView(R.id.back_button)
@@ -155,7 +156,13 @@ public class LoginActivity extends ClickLoadingBaseActivty<LoginPresenterImp> im
                 yanzhengma = yanzhengmaEt.getText().toString();
                 isChecked = okCb.isChecked();
                 sendCode();
-                Timer timer = new Timer();
+                // An empty phone sends no code, so no countdown starts
+                if (TextUtils.isEmpty(phone)) {
+                    break;
+                }
+                // Disabled at once, so a second tap starts no second timer
+                getCodeTv.setEnabled(false);
+                timer = new Timer();
 
                 // Counts down once per second; the handler updates the resend button text
                 timer.schedule(new TimerTask() {
@@ -209,6 +216,15 @@ public class LoginActivity extends ClickLoadingBaseActivty<LoginPresenterImp> im
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with the screen
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void sendCode() {

@@ -43,16 +43,16 @@ public class SecretActivity extends BaseActivity {
     public void initialize(Bundle savedInstanceState) {
         super.initialize(savedInstanceState);
         String url = "";
-        content.setText(Html.escapeHtml(HtmlText.secret));
+        content.setText(Html.fromHtml(HtmlText.secret));
 
         statu = getIntent().getStringExtra("status");
 
         if ("1".equals(statu)) {
             commonHeaderTitle.setText("用户协议");
-            url = "http://www.shop.example/abouts/customer_service.html";
+            url = "https://www.shop.example/abouts/customer_service.html";
         } else if ("2".equals(statu)) {
             commonHeaderTitle.setText("隐私协议");
-            url = "http://www.shop.example/abouts/privacy_agreement.html";
+            url = "https://www.shop.example/abouts/privacy_agreement.html";
         }
 
         WebSettings settings = webview.getSettings();
@@ -71,16 +71,16 @@ public class SecretActivity extends BaseActivity {
         settings.setDisplayZoomControls(false);
         // Prefer cached content, fall back to the network
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        // Allow file access
-        settings.setAllowFileAccess(true);
+        // No file access: the pages are remote
+        settings.setAllowFileAccess(false);
         // Allow JavaScript to open windows
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // Load images automatically
         settings.setLoadsImagesAutomatically(true);
         // DOM storage API support
         settings.setDomStorageEnabled(true);
-        // Allow file access
-        settings.setAllowFileAccess(true);
+        // No file access: the pages are remote
+        settings.setAllowFileAccess(false);
 
         webview.setWebViewClient(new WebViewClient(){
             // Load every link inside this WebView instead of an external browser

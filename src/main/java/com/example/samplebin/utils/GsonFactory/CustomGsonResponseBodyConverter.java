@@ -35,6 +35,7 @@ final class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBody
             Log.e("123", response);
           } catch (Exception e) {
             Log.e("123", e.toString());
+            throw new IOException(e);
           }
         }
       }
