@@ -305,6 +305,10 @@ public class OrderAddressTest {
         assertEquals("请选择已开通社区", save(edit));
         EventBus.getDefault().post(new RegionEvent("shequ", "粤海社区", "1"));
         assertEquals("请输入详细地址", save(edit));
+        ((EditText) edit.findViewById(R.id.receive_detial_address_et)).setText("3栋");
+        EventBus.getDefault().post(new RegionEvent("qu", "福田区", "440304"));
+        assertEquals("", ((TextView) edit.findViewById(R.id.receive_country_et)).getText().toString());
+        assertEquals("a new district asks for its community", "请选择已开通社区", save(edit));
         assertFalse(edit.isFinishing());
         assertEquals(0, addresses().size());
     }

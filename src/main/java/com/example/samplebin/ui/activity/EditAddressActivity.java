@@ -233,7 +233,7 @@ public class EditAddressActivity extends ClickLoadingBaseActivty<AddAddressPrese
         if(result!=null && "200".equals(result.getCode())){
             ToastUtils.showShort("添加成功");
             finish();
-        }else {
+        }else if(result!=null){
             ToastUtils.showShort(result.getMessage());
         }
     }
@@ -243,7 +243,7 @@ public class EditAddressActivity extends ClickLoadingBaseActivty<AddAddressPrese
         if(result!=null && "200".equals(result.getCode())){
             ToastUtils.showShort("修改成功");
             finish();
-        }else {
+        }else if(result!=null){
             ToastUtils.showShort(result.getMessage());
         }
     }
@@ -253,7 +253,7 @@ public class EditAddressActivity extends ClickLoadingBaseActivty<AddAddressPrese
         if(result!=null && "200".equals(result.getCode())){
             ToastUtils.showShort("删除成功");
             finish();
-        }else {
+        }else if(result!=null){
             ToastUtils.showShort(result.getMessage());
         }
     }
@@ -271,6 +271,10 @@ public class EditAddressActivity extends ClickLoadingBaseActivty<AddAddressPrese
         } else if (("qu").equals(type)) {
             quName = event.getName();
             quId = event.getId();
+            // A community belongs to its district, so a new district needs its community picked again
+            shequName = "";
+            shequId = "";
+            receiveCountryEt.setText(shequName);
         }else if(("shequ").equals(type)){
             shequName = event.getName();
             shequId = event.getId();

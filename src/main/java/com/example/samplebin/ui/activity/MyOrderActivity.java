@@ -246,6 +246,9 @@ public class MyOrderActivity extends LoadingBaseActivity<OrderListPresenterImp>
                     contacts.clear();
                     contacts.addAll(list);
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    contacts.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
             } else {
                 ToastUtils.showShort("暂无数据");
