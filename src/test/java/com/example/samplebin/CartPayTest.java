@@ -40,6 +40,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -225,6 +226,22 @@ public class CartPayTest {
         Host.settle();
         car.getView().findViewById(R.id.all_select_layout).performClick();
         assertEquals("购物车为空，请添加商品！", Host.lastToast());
+        assertEquals(R.mipmap.gouwucheweixuanze, icon(car.getView().findViewById(R.id.all_select_cb)));
+    }
+
+    /** A cart that never loaded (the session ran out) refuses checkout the same way, and select-all does nothing. */
+    @Test
+    public void cartNotLoadedRefusesCheckoutAndSelectAll() {
+        SharedPreferenceUtil.editSharedPreference(RuntimeEnvironment.getApplication(), "USER_INFO", "USER_GULIDE", "123");
+        SharedPreferenceUtil.editSharedPreference(RuntimeEnvironment.getApplication(), "USER_INFO", "USER_TOKEN", "expired");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_layout_car).performClick();
+        Host.settle();
+        CarFragment car = (CarFragment) main.getSupportFragmentManager().findFragmentByTag(CarFragment.class.getName());
+        car.getView().findViewById(R.id.ok_tv).performClick();
+        assertEquals("购物车为空，请添加商品！", Host.lastToast());
+        Host.settle();
+        car.getView().findViewById(R.id.all_select_layout).performClick();
         assertEquals(R.mipmap.gouwucheweixuanze, icon(car.getView().findViewById(R.id.all_select_cb)));
     }
 

@@ -1,6 +1,7 @@
 package com.example.samplebin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
@@ -200,6 +202,7 @@ public class ShoppingTest {
         assertEquals("请输入商品名称", Host.lastToast());
         search(search, "油");
         Host.waitFor("the goods", () -> names(grid).toString().equals("[花生油, 菜籽油, 生抽酱油]"));
+        assertFalse("the loading dialog closes", ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, history.getVisibility());
         assertEquals("[油]", tags(search).toString());
         Host.shot(search, "i7_search_goods");
@@ -248,8 +251,10 @@ public class ShoppingTest {
         TextView badge = main.findViewById(R.id.badge_num);
         Host.waitFor("the main badge", () -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
 
-        open(new Intent(main, GoodDetialActivity.class));
+        GoodDetialActivity none = open(new Intent(main, GoodDetialActivity.class));
         assertEquals("商品ID为空", Host.lastToast());
+        click(none.findViewById(R.id.good_add_btn));
+        assertEquals("no good, nothing added", "0", text(none, R.id.badge_num));
         open(new Intent(main, GoodDetialActivity.class).putExtra("from", 1));
         assertEquals("商品ID为空", Host.lastToast());
     }

@@ -60,8 +60,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
      */
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        // The click listeners below capture this position. After onItemMove or onItemDismiss it is
-        // current only until the row is bound again.
+        // The check listener looks the bean's position up at tap time, as onItemMove and
+        // onItemDismiss shift rows without binding them again.
         final ShopCarGoodsResultBean.DataBean bean = mList.get(position);
 
         if ("true".equals(bean.getSelected())) {
@@ -85,7 +85,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 // all-checked flag.
                 if ("true".equals(bean.getSelected())) {//已经选中
                     bean.setSelected("false");
-                    mOnClickSwitchListener.onClick(position, false);
+                    mOnClickSwitchListener.onClick(mList.indexOf(bean), false);
                 } else {
                     bean.setSelected("true");
                     // Only an explicit "false" counts as unchecked. A null selected value does not
@@ -97,7 +97,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                             break;
                         }
                     }
-                    mOnClickSwitchListener.onClick(position, isAllCheck);//点击更新商品
+                    mOnClickSwitchListener.onClick(mList.indexOf(bean), isAllCheck);//点击更新商品
                 }
                 // The total is posted after the flag has changed, so the event reflects the new
                 // selection. notifyDataSetChanged then redraws the check icons.

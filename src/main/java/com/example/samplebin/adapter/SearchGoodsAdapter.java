@@ -59,11 +59,11 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<FenLeiGoodResult.FenDat
             public void onClick(View view) {
                 // The current amount is read from the TextView. parseInt throws unless the text
                 // holds an integer.
-                int num = Integer.parseInt(numTV.getText().toString());
+                int num = Integer.parseInt(numTV.getText().toString()) + 1;
                 if (mListener != null) {
                     // The listener receives the value after the increment, so a shown "2" passes
                     // 3. The text is updated even when no listener is set.
-                    mListener.onAddClick(bean, holder.getAdapterPosition(), ++num);
+                    mListener.onAddClick(bean, holder.getAdapterPosition(), num);
                 }
                 holder.getView(R.id.good_jian).setVisibility(View.VISIBLE);
                 numTV.setText("" + num);

@@ -100,6 +100,7 @@ public class ShopingAdapter extends BaseExpandableListAdapter {
                 for (int i = 0; i < mData.get(groupPosition).getCartItemBeanList().size(); i++) {
                     mData.get(groupPosition).getCartItemBeanList().get(i).setSelected(mData.get(groupPosition).isSelect() + "");
                 }
+                EventBus.getDefault().post(new CarResultEvent(getAllPrice(mData)));
                 notifyDataSetChanged();
             }
         });
@@ -151,6 +152,14 @@ public class ShopingAdapter extends BaseExpandableListAdapter {
                 } else {
                     data.setSelected("true");
                 }
+                // The group flag follows its items before the header redraws, also when collapsed.
+                boolean isGroupSelect = true;
+                for (DataBean item : mData.get(groupPosition).getCartItemBeanList()) {
+                    if ("false".equals(item.getSelected())) {
+                        isGroupSelect = false;
+                    }
+                }
+                mData.get(groupPosition).setSelect(isGroupSelect);
 
                 // The total is recomputed over all groups right after the toggle, before the list
                 // redraws.

@@ -169,7 +169,7 @@ public class GoodDetialActivity extends ClickLoadingBaseActivty<GoodDetialPresen
             }
         }
 
-        Log.e("234", result.toString());
+        Log.e("234", String.valueOf(result));
     }
 
     @Override
@@ -191,6 +191,10 @@ public class GoodDetialActivity extends ClickLoadingBaseActivty<GoodDetialPresen
                 finish();
                 break;
             case R.id.good_add_btn:
+                // Nothing to add until the good's details have loaded.
+                if (dataBean == null) {
+                    break;
+                }
                 showDialag();
                 //买一件
                 HashMap<String, String> map = new HashMap<>();

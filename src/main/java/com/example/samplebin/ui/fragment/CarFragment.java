@@ -260,11 +260,14 @@ public class CarFragment extends BaseLoadFragment<ShopCarPresenterImp>implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
              case R.id.all_select_layout:
-                 // Relies on initViews having set relativeLayout.
-                 relativeLayout.callOnClick();
+                 // relativeLayout is set by initViews, on the first successful cart response.
+                 if (relativeLayout != null) {
+                     relativeLayout.callOnClick();
+                 }
                 break;
             case R.id.ok_tv:
-                if (adapter.getItemCount()>0){
+                // adapter is set by initViews, on the first successful cart response.
+                if (adapter != null && adapter.getItemCount()>0){
                     allPriceTv.setText(getAllPrice(dataBean));
                     showDialag();
                     HashMap<String, String> map=new HashMap<>();
@@ -305,6 +308,11 @@ public class CarFragment extends BaseLoadFragment<ShopCarPresenterImp>implements
                 }else {
                     adapter.notifyDataSetChanged();
                 }
+                // An empty cart has nothing selected and a total of 0.
+                isAllSelected=false;
+                headerStatus.setImageResource(R.mipmap.gouwucheweixuanze);
+                all_select_cb.setImageResource(R.mipmap.gouwucheweixuanze);
+                allPriceTv.setText(getAllPrice(dataBean));
             } else {
                 // Refilled in place, not replaced, because this is the list handed to the adapter
                 // in initViews.

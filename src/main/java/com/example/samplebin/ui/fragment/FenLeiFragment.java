@@ -131,6 +131,7 @@ public class FenLeiFragment extends BaseLoadFragment<FenLeiPresenterImp>  implem
                 GoodsBean bean = secondDatas.get(position);
                 mPresenter.dogetGoods(map,bean.getId());
                 goods.clear();
+                mGoodAdapter.notifyDataSetChanged();
             }
         });
         // The adapter holds the goods list itself; dogetGoods fills that list and then notifies
@@ -228,6 +229,7 @@ public class FenLeiFragment extends BaseLoadFragment<FenLeiPresenterImp>  implem
                 GoodsBean bean = secondDatas.get(0);
                 mPresenter.dogetGoods(map,bean.getId());
                 goods.clear();
+                mGoodAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -243,9 +245,9 @@ public class FenLeiFragment extends BaseLoadFragment<FenLeiPresenterImp>  implem
             if(data!=null&&"200".equals(data.getCode())){
                 if(data.getData()!=null&&data.getData().size()>0){
                     goods.addAll(data.getData());
-                    mGoodAdapter.notifyDataSetChanged();
                 }
             }
+            mGoodAdapter.notifyDataSetChanged();
         }
     }
 

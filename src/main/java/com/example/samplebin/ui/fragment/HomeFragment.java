@@ -236,19 +236,20 @@ public class HomeFragment extends BaseLoadFragment<HomePresenterImp> implements 
     }
 
     /**
-     * Both the outer and the inner code must equal "200". A missing or empty list returns before
-     * goods is cleared, so the grid keeps the previous tag's items. The dialog closes before any
-     * check, so it also closes on failure.
+     * Both the outer and the inner code must equal "200" for goods to show. goods is emptied on
+     * any outer "200" first, so a tag with no goods keeps none of the previous tag's. The dialog
+     * closes before any check, so it also closes on failure.
      */
     @Override
     public void getTagGoods(TagGoodsResult result) {
         closeDialog();
         Log.e("234getTagGoods-", String.valueOf(result));
         if (result == null || !"200".equals(result.getCode())) return;
+        goods.clear();
+        mAdapter.notifyDataSetChanged();
         TagGoodsResult.DataBean dataBean = result.getData();
         if (dataBean == null || !"200".equals(dataBean.getCode())) return;
         if (dataBean.getData() == null || dataBean.getData().size() <= 0) return;
-        goods.clear();
         for (int i = 0; i < dataBean.getData().size(); i++) {
             TagGoodsResult.TagGoodDataBean tagGood = dataBean.getData().get(i);
             String sku = tagGood.getSku();
