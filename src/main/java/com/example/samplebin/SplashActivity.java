@@ -24,8 +24,9 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * This runs on every resume; onPause drops a route still pending. After 2000 ms it routes to the guide if no guide flag is stored,
-     * to login if there is no token, and to the main screen otherwise.
+     * This runs on every resume; onPause drops a route still pending. After 2000 ms it routes to
+     * the guide if no guide flag is stored, to login if there is no token, and to the main screen
+     * otherwise.
      */
     @Override
     protected void onResume() {
