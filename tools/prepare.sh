@@ -5,14 +5,14 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=${1:-target}
-x=$out/aar-x
-rm -rf "$x" "$out/generated-sources/r"
-mkdir -p "$x" "$out/classes" "$out/test-classes/com/android/tools" "$out/generated-sources/r"
+unpacked=$out/aar-x
+rm -rf "$unpacked" "$out/generated-sources/r"
+mkdir -p "$unpacked" "$out/classes" "$out/test-classes/com/android/tools" "$out/generated-sources/r"
 
 res=() pkgs=()
 # Consumers first: the first -S wins where two define the same resource.
 for aar in $(ls "$out"/aar-main/*.aar | sort -r) $(ls "$out"/aar-test/*.aar 2>/dev/null); do
-  d=$x/$(basename "$aar" .aar)
+  d=$unpacked/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$d"
   dest=$out/classes
   case $aar in */aar-test/*) dest=$out/test-classes ;; esac

@@ -112,7 +112,7 @@ public class MainActivity extends ClickLoadingBaseActivty<ShopCarPresenterImp> i
      * Index of the selected tab: 0 home, 1 fenlei, 2 car, 3 me. Each set* method sets it before it
      * switches.
      */
-    public int firstFewFraggment = 0;
+    public int selectedTabIndex = 0;
 
     @Override
     protected int getLayoutId() {
@@ -228,7 +228,7 @@ public class MainActivity extends ClickLoadingBaseActivty<ShopCarPresenterImp> i
                 break;
             case R.id.main_layout_me:
                 StatusBarUtil.setStatusBarColor(this, Color.parseColor("#FF59AC"));
-                setMain();
+                setMe();
                 break;
         }
     }
@@ -240,7 +240,7 @@ public class MainActivity extends ClickLoadingBaseActivty<ShopCarPresenterImp> i
      */
     private void setHome() {
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#FF4296"));
-        firstFewFraggment = 0;
+        selectedTabIndex = 0;
         switchFragment(homeFragment).commit();
         mainImageHome.setImageResource(R.mipmap.shouye_on);
         mainTvHome.setTextColor(getResources().getColor(R.color.cFF4296));
@@ -253,7 +253,7 @@ public class MainActivity extends ClickLoadingBaseActivty<ShopCarPresenterImp> i
     }
 
     private void setfenlei() {
-        firstFewFraggment = 1;
+        selectedTabIndex = 1;
         switchFragment(fenleiFragment).commit();
         mainImageHome.setImageResource(R.mipmap.shouye_off);
         mainTvHome.setTextColor(getResources().getColor(R.color.c666666));
@@ -266,7 +266,7 @@ public class MainActivity extends ClickLoadingBaseActivty<ShopCarPresenterImp> i
     }
 
     private void setCar() {
-        firstFewFraggment = 2;
+        selectedTabIndex = 2;
         switchFragment(carFragment).commit();
         mainImageHome.setImageResource(R.mipmap.shouye_off);
         mainTvHome.setTextColor(getResources().getColor(R.color.c666666));
@@ -278,8 +278,8 @@ public class MainActivity extends ClickLoadingBaseActivty<ShopCarPresenterImp> i
         mainTvMe.setTextColor(getResources().getColor(R.color.c666666));
     }
 
-    private void setMain() {
-        firstFewFraggment = 3;
+    private void setMe() {
+        selectedTabIndex = 3;
         switchFragment(mineFragment).commit();
         mainImageHome.setImageResource(R.mipmap.shouye_off);
         mainTvHome.setTextColor(getResources().getColor(R.color.c666666));
@@ -428,12 +428,12 @@ public class MainActivity extends ClickLoadingBaseActivty<ShopCarPresenterImp> i
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
-            case 100:
+            case PermissionsUtil.WRITE_READ_PERMISSION:
                 break;
 
-            case 101:
+            case PermissionsUtil.CAMERA_PERMISSION:
                 break;
-            case 102:
+            case PermissionsUtil.LOCATION_PERMISSION:
                 locationService.start();
                 break;
             default:
@@ -448,7 +448,7 @@ public class MainActivity extends ClickLoadingBaseActivty<ShopCarPresenterImp> i
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         switch (requestCode) {
-            case 102:
+            case PermissionsUtil.LOCATION_PERMISSION:
                 // This will display a dialog directing them to enable the permission in app settings.
                 new AppSettingsDialog.Builder(this)
                         .setRationale("存储需要位置权限，希望您通过权限")

@@ -33,8 +33,8 @@ public class MyBDLocationListener implements BDLocationListener {
                 location.getLocType() != 505 && //AK不存在或者非法
                 location.getLocType() != 162 && location.getLocType() != 0) {
             LatLng ll = new LatLng(location.getLatitude(), location.getLongitude());
-            String txtName = location.getCity();//当前城市
-            String text = location.getDistrict();//当地区
+            String city = location.getCity();//当前城市
+            String district = location.getDistrict();//当地区
             // A new GeoCoder is made for each fix. Both callbacks destroy it first, so one
             // instance serves exactly one lookup.
             GeoCoder geoCoder = GeoCoder.newInstance();

@@ -7,13 +7,13 @@ public class SHA1 {
     /**
      * 生成 sha1 串
      *
-     * @param decript 待加密字符串
+     * @param text 待加密字符串
      */
-    public static String sha1(String decript) {
+    public static String sha1(String text) {
         StringBuffer sb = new StringBuffer();
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA1");
-            digest.update(decript.getBytes());
+            digest.update(text.getBytes());
             byte messageDigest[] = digest.digest();
             for (int i = 0; i < messageDigest.length; i++) {
                 int value = messageDigest[i];

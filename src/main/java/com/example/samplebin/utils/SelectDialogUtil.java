@@ -31,19 +31,19 @@ public class SelectDialogUtil {
     public static void selectHuanZheIll(Context context, final TextView tvText,
                                         String title, final String... texts){
         List<String> list = Arrays.asList(texts);
-        int temp = 0;
-        String tempString = tvText.getText().toString().trim();
+        int position = 0;
+        String currentText = tvText.getText().toString().trim();
         // For this title only, a current text not in the list leaves the index at -1 instead of 0,
         // and that -1 is passed to CustomPickDialog.
         if (TextUtils.equals("选择过期时间",title)){
-            temp = Arrays.asList(texts).indexOf( tempString);
+            position = Arrays.asList(texts).indexOf( currentText);
         }
-        temp = list.contains(tempString)?list.indexOf(tempString):temp;
-        CustomPickDialog dialog = new CustomPickDialog(context,title,texts,"",temp);
+        position = list.contains(currentText)?list.indexOf(currentText):position;
+        CustomPickDialog dialog = new CustomPickDialog(context,title,texts,"",position);
         dialog.setOnPickDialogClickListener(new CustomPickDialog.OnPickDialogClickListener() {
             @Override
-            public void OnSelectPickDialogClick(String s) {
-                tvText.setText(s);
+            public void OnSelectPickDialogClick(String item) {
+                tvText.setText(item);
             }
         });
         dialog.show();
@@ -58,16 +58,16 @@ public class SelectDialogUtil {
     public static void selectHuanZheCode(final Context context,final LinearLayout llSfShow, final TextView tvText,
                                          String title,final String... texts){
         List<String> list = Arrays.asList(texts);
-        int temp = 0;
-        String tempString = tvText.getText().toString().trim();
-        temp = list.contains(tempString)?list.indexOf(tempString):temp;
-        CustomPickDialog dialog = new CustomPickDialog(context,title,texts,"",temp);
+        int position = 0;
+        String currentText = tvText.getText().toString().trim();
+        position = list.contains(currentText)?list.indexOf(currentText):position;
+        CustomPickDialog dialog = new CustomPickDialog(context,title,texts,"",position);
         dialog.setOnPickDialogClickListener(new CustomPickDialog.OnPickDialogClickListener() {
             @Override
-            public void OnSelectPickDialogClick(String s) {
+            public void OnSelectPickDialogClick(String item) {
                 // The TextView still holds the old value here because setText runs afterwards.
                 // Picking the same value leaves llSfShow's visibility unchanged.
-                if (!s.equals(tvText.getText().toString().trim())) {
+                if (!item.equals(tvText.getText().toString().trim())) {
                     llSfShow.setVisibility(View.GONE);
                 }else{
                     if (llSfShow.getVisibility() == View.VISIBLE){
@@ -76,7 +76,7 @@ public class SelectDialogUtil {
                         llSfShow.setVisibility(View.GONE);
                     }
                 }
-                tvText.setText(s);
+                tvText.setText(item);
             }
         });
         dialog.show();
@@ -87,12 +87,12 @@ public class SelectDialogUtil {
      * onDialogCallBack must be non-null. Both buttons call into it and neither button dismisses
      * the dialog explicitly.
      */
-    public static void showDialog(Context context, String title, String massage,
+    public static void showDialog(Context context, String title, String message,
                                   String negativeButtonText, String positiveButtonText,
                                   final SelectDialogUtil.OnDialogCallBack onDialogCallBack){
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
-        builder.setMessage(massage);
+        builder.setMessage(message);
         builder.setNegativeButton(negativeButtonText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

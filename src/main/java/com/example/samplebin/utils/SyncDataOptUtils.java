@@ -56,9 +56,9 @@ public class SyncDataOptUtils {
         // An aggregate query always returns exactly one row. On an empty table its value is null,
         // and null is what gets stored.
         while (c.moveToNext()){
-            String s = c.getString(0);
+            String lastTime = c.getString(0);
             //记录最后一次同步的时间
-            SPUtils.saveStringData(context, "KEY_SYNC_LAST_TIME", s);
+            SPUtils.saveStringData(context, "KEY_SYNC_LAST_TIME", lastTime);
         }
         c.close();
     }

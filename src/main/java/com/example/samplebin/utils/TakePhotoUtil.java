@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import com.example.samplebin.constant.Config;
 import com.example.samplebin.http.service.ApiService;
 import com.example.samplebin.ui.activity.base.BaseActivity;
 import com.example.samplebin.view.LoadingDialog;
@@ -59,24 +60,23 @@ public class TakePhotoUtil {
         currentTime = String.valueOf(DateUtil.getCurrentTime());
         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.getSDImageUri(activity,currentTime));
         try {
-            // 201 is the request code onActivityResult checks for the camera result.
-            activity.startActivityForResult(intent, 201);
+            // The request code onActivityResult checks for the camera result.
+            activity.startActivityForResult(intent, Config.TAKE_PHOTO_CODE);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void setRequestCode(final BaseActivity activity,int requestCode) {
-        // 100 is WRITE_READ_PERMISSION: storage is now granted, but camera still has to be
-        // checked.
-        if (requestCode == 100) {
+        // Storage is now granted, but camera still has to be checked.
+        if (requestCode == PermissionsUtil.WRITE_READ_PERMISSION) {
             PermissionsUtil.checkCameraPermission(activity, new PermissionsUtil.HasPermissionCallBack() {
                 @Override
                 public void IHasPermissionsCallBack() {
                     takePhoto(activity);
                 }
             });
-        } else if (requestCode == 101) {
+        } else if (requestCode == PermissionsUtil.CAMERA_PERMISSION) {
                 takePhoto(activity);
 
         }
@@ -84,9 +84,9 @@ public class TakePhotoUtil {
 
     public void onActivityResult(final BaseActivity activity,int requestCode, int resultCode, Intent data) {
 
-        if (requestCode == 9162 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Crop.REQUEST_PICK && resultCode == Activity.RESULT_OK && data != null) {
             upImg(activity,data.getData());
-        } else if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Config.TAKE_PHOTO_CODE && resultCode == Activity.RESULT_OK) {
             // The camera result carries no data, so the image is read back from the URI built from
             // currentTime.
             upImg( activity,FileUtils.getSDImageUri(activity,currentTime));

@@ -23,10 +23,10 @@ public class TimeCountUtil extends CountDownTimer {
      * millisInFuture       倒计时的时长
      * countDownInterval    表示间隔 单位毫秒
      */
-    public TimeCountUtil(Context mActivity, long millisInFuture, long countDownInterval, TextView time) {
+    public TimeCountUtil(Context mActivity, long millisInFuture, long countDownInterval, TextView textView) {
         super(millisInFuture, countDownInterval);
         this.mActivity = mActivity;
-        this.textView = time;
+        this.textView = textView;
     }
 
     @Override
@@ -49,9 +49,9 @@ public class TimeCountUtil extends CountDownTimer {
         }
     }
 
-    public void setOnCheckPhoneLength(CheckPhoneLength length){
+    public void setOnCheckPhoneLength(CheckPhoneLength checkPhoneLength){
 
-        this.mCheckPhoneLength = length;
+        this.mCheckPhoneLength = checkPhoneLength;
     }
 
 }

@@ -77,9 +77,9 @@ public class UserInfoUtils {
      * 解密读取userInfo信息
      */
     public static UserDataBean getUserDataInfoData(Context mContext) {
-        String mString = decryptUserInfo(mContext, SPUtils.getString(mContext, "SJ_USERINFOSPKEY"));
+        String jsonData = decryptUserInfo(mContext, SPUtils.getString(mContext, "SJ_USERINFOSPKEY"));
         Gson mGson = new Gson();
-        return mGson.fromJson(mString, UserDataBean.class);
+        return mGson.fromJson(jsonData, UserDataBean.class);
     }
 
     //    解密userDataInfo信息
@@ -176,8 +176,8 @@ public class UserInfoUtils {
             KeyGenerator keyGen = KeyGenerator.getInstance("DESede");
             keyGen.init(168);
             SecretKey desKey =keyGen.generateKey();
-            byte[] k = desKey.getEncoded();
-            keySpec = new DESedeKeySpec(k);
+            byte[] keyBytes = desKey.getEncoded();
+            keySpec = new DESedeKeySpec(keyBytes);
             key = SecretKeyFactory.getInstance("DESede").generateSecret(keySpec);
         } catch (Exception e) {
             e.printStackTrace();

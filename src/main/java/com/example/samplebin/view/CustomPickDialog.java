@@ -22,7 +22,7 @@ import com.example.samplebin.R;
 public class CustomPickDialog extends Dialog {
 
     private Context context;
-    private String[] message;
+    private String[] items;
     private String hint;
     private String title;
     private String selectItem;
@@ -37,14 +37,14 @@ public class CustomPickDialog extends Dialog {
     TextView tvComplite;
 
 
-    public CustomPickDialog(@NonNull Context context, String title, String[] message, String hint, int position) {
+    public CustomPickDialog(@NonNull Context context, String title, String[] items, String hint, int position) {
         super(context, R.style.Dialog);
         this.context = context;
-        this.message = message;
+        this.items = items;
         this.hint = hint;
         this.title = title;
         this.position = position;
-        this.selectItem = message[position];
+        this.selectItem = items[position];
     }
 
     @Override
@@ -56,14 +56,14 @@ public class CustomPickDialog extends Dialog {
         Activity activity = (Activity) context;
         Display d = activity.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.width = (int) (d.getWidth() * 4 / 5);
+        lp.width = d.getWidth() * 4 / 5;
         getWindow().setAttributes(lp);
         setCanceledOnTouchOutside(true);
         tvTitle.setText(title);
         numberPicker.setHintText(hint);
-        numberPicker.setDisplayedValues(message);
+        numberPicker.setDisplayedValues(items);
         numberPicker.setMinValue(0);
-        numberPicker.setMaxValue(message.length - 1);
+        numberPicker.setMaxValue(items.length - 1);
         numberPicker.setWrapSelectorWheel(false);
         numberPicker.setValue(position);
 
@@ -78,7 +78,7 @@ public class CustomPickDialog extends Dialog {
         numberPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
-                selectItem = message[newVal];
+                selectItem = items[newVal];
             }
         });
 

@@ -46,19 +46,19 @@ public class DataGenerator {
         return fragments;
     }
 
-    public static View getTabView(Context mContext, String s1, String s2) {
+    public static View getTabView(Context mContext, String titleText, String subTitleText) {
         View tabView = LayoutInflater.from(mContext).inflate(R.layout.home_tab_content, null);
         TextView title = (TextView) tabView.findViewById(R.id.tab_title);
-        title.setText(s1);
+        title.setText(titleText);
         TextView subTitle = (TextView) tabView.findViewById(R.id.tab_subtitle);
-        subTitle.setText(s2);
+        subTitle.setText(subTitleText);
         return tabView;
     }
 
-    public static View getOrderStatusTabView(Context mContext, String s1, boolean isSelect) {
+    public static View getOrderStatusTabView(Context mContext, String titleText, boolean isSelect) {
         View tabView = LayoutInflater.from(mContext).inflate(R.layout.order_tab, null);
         TextView title = (TextView) tabView.findViewById(R.id.tab_title);
-        title.setText(s1);
+        title.setText(titleText);
         View bootomLine = tabView.findViewById(R.id.bottom_line);
         if (isSelect){
             title.setTextColor(mContext.getResources().getColor(R.color.cFF4296));

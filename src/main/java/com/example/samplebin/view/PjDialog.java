@@ -56,7 +56,7 @@ public class PjDialog extends Dialog {
     }
 
     public interface OnDialogClick {
-        void onSubmit(String evalContent, String evalPlat);
+        void onSubmit(String evalContent, String evalScore);
 
         void onCancle();
     }

@@ -23,11 +23,11 @@ import com.example.samplebin.R;
 public class WXPayEntryActivity_ViewBinding implements Unbinder {
   private WXPayEntryActivity target;
 
-  private View view7f08007e;
+  private View commonHeaderBackLayoutView;
 
-  private View view7f080111;
+  private View lookOrderView;
 
-  private View view7f0800ba;
+  private View goBackView;
 
   @UiThread
   public WXPayEntryActivity_ViewBinding(WXPayEntryActivity target) {
@@ -48,7 +48,7 @@ public class WXPayEntryActivity_ViewBinding implements Unbinder {
     // Views with click handlers are kept in fields so unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.common_header_back_layout, "field 'commonHeaderBackLayout' and method 'onViewClicked'");
     target.commonHeaderBackLayout = Utils.castView(view, R.id.common_header_back_layout, "field 'commonHeaderBackLayout'", LinearLayout.class);
-    view7f08007e = view;
+    commonHeaderBackLayoutView = view;
     // The debouncing listener drops a repeat click that arrives before the previous one has been
     // handled, so onViewClicked does not run twice for one tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class WXPayEntryActivity_ViewBinding implements Unbinder {
     target.payStatus = Utils.findRequiredViewAsType(source, R.id.pay_status, "field 'payStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.look_order, "field 'lookOrder' and method 'onViewClicked'");
     target.lookOrder = Utils.castView(view, R.id.look_order, "field 'lookOrder'", Button.class);
-    view7f080111 = view;
+    lookOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -72,7 +72,7 @@ public class WXPayEntryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.goBack, "field 'goBack' and method 'onViewClicked'");
     target.goBack = Utils.castView(view, R.id.goBack, "field 'goBack'", Button.class);
-    view7f0800ba = view;
+    goBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -103,11 +103,11 @@ public class WXPayEntryActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture the activity. Removing them stops these views from keeping
     // it reachable.
-    view7f08007e.setOnClickListener(null);
-    view7f08007e = null;
-    view7f080111.setOnClickListener(null);
-    view7f080111 = null;
-    view7f0800ba.setOnClickListener(null);
-    view7f0800ba = null;
+    commonHeaderBackLayoutView.setOnClickListener(null);
+    commonHeaderBackLayoutView = null;
+    lookOrderView.setOnClickListener(null);
+    lookOrderView = null;
+    goBackView.setOnClickListener(null);
+    goBackView = null;
   }
 }

@@ -177,7 +177,7 @@ public interface ApiService {
 
     /* 获取短信验证码 */
     @POST("api/vc/sms_codes/{phone}/")
-    Observable<VerficationBean> getVersionCode(@Path("phone") String phone);
+    Observable<VerficationBean> getVerificationCode(@Path("phone") String phone);
 
     /*获取当前用户所有订单*/
     @GET("/api/orders/own_order/")
@@ -204,7 +204,7 @@ public interface ApiService {
     /*评价*/
     @FormUrlEncoded
     @PATCH("/api/orders/own_evaluate/{id}/")
-    Observable<PingJiaResult> goPj(@HeaderMap Map<String, String> header, @Path("id") String id, @Field("score") String ps, @Field("comment") String pn);
+    Observable<PingJiaResult> goPj(@HeaderMap Map<String, String> header, @Path("id") String id, @Field("score") String score, @Field("comment") String comment);
     /*支付*/
     /*获取支付参数*/
 

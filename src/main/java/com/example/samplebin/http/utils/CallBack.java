@@ -3,6 +3,7 @@ package com.example.samplebin.http.utils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.samplebin.R;
+import com.example.samplebin.app.AppConstants;
 import com.example.samplebin.http.Stateful;
 import com.example.samplebin.ui.activity.base.BaseActivity;
 import com.example.samplebin.ui.fragment.Base.BaseClickFragement;
@@ -23,8 +24,8 @@ public class CallBack<T> implements Observer<T> {
     private Stateful target;
 
 
-    public void setTarget(Stateful o) {
-        this.target = o;
+    public void setTarget(Stateful target) {
+        this.target = target;
     }
 
     /**
@@ -79,7 +80,7 @@ public class CallBack<T> implements Observer<T> {
             if (target instanceof BaseLoadFragment){
                 ((BaseLoadFragment)target).closeDialog();
             }
-            target.setState(4);
+            target.setState(AppConstants.STATE_SUCCESS);
         }
         onResponse(t);
     }
@@ -103,11 +104,11 @@ public class CallBack<T> implements Observer<T> {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.str_net_error);
             if (target != null) {
-                target.setState(2);
+                target.setState(AppConstants.STATE_ERROR);
             }
             return;
         } else if (target != null) {
-            target.setState(2);
+            target.setState(AppConstants.STATE_ERROR);
         }
         if (t instanceof SocketTimeoutException) {
             ToastUtils.showShort(R.string.net_out_time);

@@ -3,6 +3,7 @@ package com.example.samplebin.http.utils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.samplebin.R;
+import com.example.samplebin.app.AppConstants;
 import com.example.samplebin.http.LifeSubscription;
 import com.example.samplebin.http.Stateful;
 import com.example.samplebin.ui.activity.base.BaseActivity;
@@ -44,7 +45,7 @@ public class HttpUtils {
                 ((BaseActivity)subscription).closeDialog();
             }
             if (target != null) {
-                target.setState(2);
+                target.setState(AppConstants.STATE_ERROR);
             }
             return;
         }
@@ -68,8 +69,8 @@ public class HttpUtils {
      */
     public  static void  cancelRequest(){
         if (disposableList!=null){
-            for (Disposable disposable1:disposableList){
-                disposable1.dispose();
+            for (Disposable requestDisposable:disposableList){
+                requestDisposable.dispose();
             }
             disposableList.clear();
         }

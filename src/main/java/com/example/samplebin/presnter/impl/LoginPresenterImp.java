@@ -22,9 +22,9 @@ public class LoginPresenterImp extends BasePresenter<LoginPresenter.View> implem
         this.apiService=apiService;
     }
     @Override
-    public void doLogin(HashMap hashMap, String phone, String password, String code) {
-        // Phone, password and code are wrapped into one request body for the login call.
-        LoginRequest loginRequest=new LoginRequest(phone,password,code);
+    public void doLogin(HashMap hashMap, String phone, String verifytoken, String rinput) {
+        // Phone, code and agreement flag are wrapped into one request body for the login call.
+        LoginRequest loginRequest=new LoginRequest(phone,verifytoken,rinput);
         invoke(apiService.doLogin(loginRequest), new CallBack<UserDataBean>() {
             @Override
             public void onResponse(UserDataBean data) {
@@ -35,9 +35,9 @@ public class LoginPresenterImp extends BasePresenter<LoginPresenter.View> implem
     }
 
     @Override
-    public void getVerificationData(HashMap data, String phone) {
+    public void getVerificationData(HashMap hashMap, String phone) {
         // Only the phone number is sent for the code request.
-        invoke(apiService.getVersionCode(phone), new CallBack<VerficationBean>() {
+        invoke(apiService.getVerificationCode(phone), new CallBack<VerficationBean>() {
             @Override
             public void onResponse(VerficationBean data) {
                 super.onResponse(data);
