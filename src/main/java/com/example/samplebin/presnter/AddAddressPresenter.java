@@ -22,15 +22,15 @@ public interface AddAddressPresenter {
 
     /**
      * The address fields go in as separate strings. Update also takes the address id right after
-     * the name, and uses inputPhone where add uses phone.
+     * the map.
      */
     interface Presenter {
         //添加地址
-        void addAddress(HashMap map, String name, String phone, String pro,
-                        String city, String country, String addStr, String isDelft);
+        void addAddress(HashMap map, String phone, String name, String pro,
+                        String city, String district, String community, String address);
         //更新地址
-        void updateAddress(HashMap map, String name, String id, String inputPhone,
-                           String pro, String city, String country, String addStr, String isDefault);
+        void updateAddress(HashMap map, String id, String phone, String name,
+                           String pro, String city, String district, String community, String address);
         //删除地址
         void deleteAddress(HashMap map,String id);
     }

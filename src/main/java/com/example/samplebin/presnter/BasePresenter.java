@@ -1,5 +1,6 @@
 package com.example.samplebin.presnter;
 
+import com.example.samplebin.app.AppConstants;
 import com.example.samplebin.http.LifeSubscription;
 import com.example.samplebin.http.Stateful;
 import com.example.samplebin.http.utils.CallBack;
@@ -53,11 +54,11 @@ public class BasePresenter<T extends BaseView> {
     }
 
     /**
-     * data must be non-null. An empty list sets state 3 only when the view is Stateful.
+     * data must be non-null. An empty list sets STATE_EMPTY only when the view is Stateful.
      */
     public void checkState(List data){
         if(data.size()==0 && mView instanceof Stateful){
-            ((Stateful) mView).setState(3);
+            ((Stateful) mView).setState(AppConstants.STATE_EMPTY);
         }
     }
 }

@@ -23,10 +23,10 @@ public interface GoodDetaiPresenter {
     interface Presenter{
         void getGoodDetial(HashMap params,String goodId);
         /**
-         * Arguments go goodId, number, pruducId, the same order as
+         * Arguments go goodId, number, selected, the same order as
          * ShopCarPresenter.doAddGoodToShopCar. The quantity is a String.
          */
-        void doAddGoodToShopCar(HashMap params,String goodId,String number,String pruducId);
+        void doAddGoodToShopCar(HashMap params,String goodId,String number,String selected);
         //获取选中商品的购物车数量
         void doGetShopGoods(HashMap params);
     }

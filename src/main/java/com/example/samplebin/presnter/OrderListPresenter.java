@@ -21,14 +21,14 @@ public interface OrderListPresenter {
     }
 
     /**
-     * page and pageSize are passed as Strings. goPj reports through refreshPj.
+     * offset and limit are passed as Strings. goPj reports through refreshPj.
      */
     interface Presenter{
         //获取订单
-        void getOrders(HashMap map, String userId,String page,String pageSize,String payTp);
+        void getOrders(HashMap map, String status,String isPage,String offset,String limit);
         //获取订单状态
-        void getOrderStatus(HashMap map,String userId);
+        void getOrderStatus(HashMap map,String orderType);
         //去评价
-        void goPj(HashMap map,String goodId,String userId,String cont);
+        void goPj(HashMap map,String goodId,String score,String comment);
     }
 }

@@ -37,30 +37,30 @@ public interface ShopCarPresenter {
     }
 
     /**
-     * Delete and select-all take their ids as one String. Add and update share the argument order
-     * itemId, itemNum, productId, so swapping them breaks silently. doSubmitOrder takes addressId
-     * before remark.
+     * Delete takes its id and select-all its flag as one String. Add and update share the argument
+     * order itemId, itemNum, selected, so swapping them breaks silently. doSubmitOrder takes
+     * addressId before payMethod.
      */
     interface Presenter {
         //获取购物车商品
         void doGetShopGoods(HashMap map);
 
         //添加商品到购物车
-        void doAddGoodToShopCar(HashMap map, String itemId, String itemNum, String productId);
+        void doAddGoodToShopCar(HashMap map, String itemId, String itemNum, String selected);
 
         //删除购物车商品
-        void doDeleteGoodToShopCar(HashMap map, String ids);
+        void doDeleteGoodToShopCar(HashMap map, String itemId);
 
         //更新购物车商品
-        void doUpdateGoodToShopCar(HashMap map, String itemId, String itemNum, String productId);
+        void doUpdateGoodToShopCar(HashMap map, String itemId, String itemNum, String selected);
 
         //全选商品
-        void doAllSelect(HashMap map, String ids);
+        void doAllSelect(HashMap map, String selected);
 
         //订单预提交
         void doPreSubmitOrder(HashMap map);
 
         //订单提交
-        void doSubmitOrder(HashMap map, String addressId, String remark);
+        void doSubmitOrder(HashMap map, String addressId, String payMethod);
     }
 }

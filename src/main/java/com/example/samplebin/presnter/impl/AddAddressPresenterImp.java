@@ -27,8 +27,8 @@ public class AddAddressPresenterImp extends BasePresenter<AddAddressPresenter.Vi
      * trimmed here.
      */
     @Override
-    public void addAddress(HashMap hashMap, String userId, String name, String phoneNum, String address, String xxaddress, String isDefult, String vip) {
-        invoke(apiService.addAddress(hashMap, userId, name, phoneNum, address, xxaddress, isDefult, vip), new CallBack<UpdateAddressResult>() {
+    public void addAddress(HashMap hashMap, String phone, String name, String pro, String city, String district, String community, String address) {
+        invoke(apiService.addAddress(hashMap, phone, name, pro, city, district, community, address), new CallBack<UpdateAddressResult>() {
             @Override
             public void onResponse(UpdateAddressResult data) {
                 // Base handling runs before the view is told; the reply is forwarded without a
@@ -43,8 +43,8 @@ public class AddAddressPresenterImp extends BasePresenter<AddAddressPresenter.Vi
      * Same flow as addAddress, with id naming the record to change.
      */
     @Override
-    public void updateAddress(HashMap hashMap, String userId, String id, String name, String phoneMum, String address, String xxadress, String isDefault, String vip) {
-        invoke(apiService.updateAddress(hashMap, userId, id, name, phoneMum, address, xxadress, isDefault, vip), new CallBack<UpdateAddressResult>() {
+    public void updateAddress(HashMap hashMap, String id, String phone, String name, String pro, String city, String district, String community, String address) {
+        invoke(apiService.updateAddress(hashMap, id, phone, name, pro, city, district, community, address), new CallBack<UpdateAddressResult>() {
             @Override
             public void onResponse(UpdateAddressResult data) {
                 super.onResponse(data);

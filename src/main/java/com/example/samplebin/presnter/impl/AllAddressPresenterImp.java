@@ -20,8 +20,8 @@ public class AllAddressPresenterImp extends BasePresenter<AddressPresenter.View>
         this.apiService=apiService;
     }
     @Override
-    public void getAllAddress(HashMap data) {
-        invoke(apiService.allAddress(data), new CallBack<AllAddressResult>() {
+    public void getAllAddress(HashMap hashMap) {
+        invoke(apiService.allAddress(hashMap), new CallBack<AllAddressResult>() {
             @Override
             public void onResponse(AllAddressResult data) {
                 // Base handling runs first; the list reply reaches the view as returned, null

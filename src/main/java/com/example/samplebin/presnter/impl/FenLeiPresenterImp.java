@@ -13,8 +13,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * Presenter for the category screens: first-level types, second-level types for an id, and a page
- * of goods.
+ * Presenter for the category screens: first-level types, second-level types for an id, and the
+ * goods of a second-level type.
  */
 public class FenLeiPresenterImp extends BasePresenter<FenLeiPresenter.View> implements FenLeiPresenter.Presenter {
     private ApiService apiService;
@@ -45,13 +45,13 @@ public class FenLeiPresenterImp extends BasePresenter<FenLeiPresenter.View> impl
     }
 
     @Override
-    public void dogetGoods(HashMap hashMap, String currentPage) {
+    public void dogetGoods(HashMap hashMap, String cid) {
         HashMap hashMap1=new HashMap();
         hashMap1.put("category2","39");
-        invoke(apiService.doGetTypeGoods(hashMap, currentPage), new CallBack<FenLeiGoodResult>() {
+        invoke(apiService.doGetTypeGoods(hashMap, cid), new CallBack<FenLeiGoodResult>() {
             @Override
             public void onResponse(FenLeiGoodResult data) {
-                // Base handling runs before the view sees the goods page; a null reply is passed
+                // Base handling runs before the view sees the goods; a null reply is passed
                 // on unchanged.
                 super.onResponse(data);
                 mView.dogetGoods(data);

@@ -48,8 +48,8 @@ public class GoodDetialPresenterImp extends BasePresenter<GoodDetaiPresenter.Vie
     }
 
     @Override
-    public void doAddGoodToShopCar(HashMap hashMap, String user_id, String product_id, String selected_sku_name) {
-        invoke(apiService.addShopCarGood(hashMap,user_id,product_id,selected_sku_name), new CallBack<AddShopCarGoodResultBean>() {
+    public void doAddGoodToShopCar(HashMap hashMap, String goodId, String number, String selected) {
+        invoke(apiService.addShopCarGood(hashMap,goodId,number,selected), new CallBack<AddShopCarGoodResultBean>() {
             @Override
             public void onResponse(AddShopCarGoodResultBean data) {
                 // Base handling runs before the view is told the add result.

@@ -23,8 +23,8 @@ public class HomePresenterImp extends BasePresenter<HomePresenter.View> implemen
         this.apiService=apiService;
     }
     @Override
-    public void getTagGoods(HashMap hashMap, String tags) {
-        invoke(apiService.getTagGoods(hashMap, tags), new CallBack<TagGoodsResult>() {
+    public void getTagGoods(HashMap hashMap, String tagId) {
+        invoke(apiService.getTagGoods(hashMap, tagId), new CallBack<TagGoodsResult>() {
             @Override
             public void onResponse(TagGoodsResult data) {
                 // Base handling runs first; the reply goes to the view as returned, null included.

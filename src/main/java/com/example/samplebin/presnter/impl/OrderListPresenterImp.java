@@ -22,8 +22,8 @@ public class OrderListPresenterImp extends BasePresenter<OrderListPresenter.View
         this.apiService=apiService;
     }
     @Override
-    public void getOrderStatus(HashMap hashMap, String userId) {
-        invoke(apiService.getOrderStatus(hashMap, userId), new CallBack<MyOrderTagResult>() {
+    public void getOrderStatus(HashMap hashMap, String orderType) {
+        invoke(apiService.getOrderStatus(hashMap, orderType), new CallBack<MyOrderTagResult>() {
             @Override
             public void onResponse(MyOrderTagResult data) {
                 super.onResponse(data);
@@ -33,8 +33,8 @@ public class OrderListPresenterImp extends BasePresenter<OrderListPresenter.View
     }
 
     @Override
-    public void getOrders(HashMap hashMap, String useId, String status, String type, String currentPage) {
-        invoke(apiService.getOrders(hashMap, useId, status, type, currentPage), new CallBack<OrdersListResult>() {
+    public void getOrders(HashMap hashMap, String status, String isPage, String offset, String limit) {
+        invoke(apiService.getOrders(hashMap, status, isPage, offset, limit), new CallBack<OrdersListResult>() {
             @Override
             public void onResponse(OrdersListResult data) {
                 // Base handling runs before the view gets the order page; a null reply is passed
@@ -46,8 +46,8 @@ public class OrderListPresenterImp extends BasePresenter<OrderListPresenter.View
     }
 
     @Override
-    public void goPj(HashMap hashMap, String userId, String pid, String status) {
-        invoke(apiService.goPj(hashMap, userId, pid, status), new CallBack<PingJiaResult>() {
+    public void goPj(HashMap hashMap, String goodId, String score, String comment) {
+        invoke(apiService.goPj(hashMap, goodId, score, comment), new CallBack<PingJiaResult>() {
             @Override
             public void onResponse(PingJiaResult data) {
                 super.onResponse(data);

@@ -25,8 +25,8 @@ public class RegionsPresenterImp extends BasePresenter<RegionsPresenter.View> im
     }
 
     @Override
-    public void getProRegions(HashMap localHashMap) {
-        invoke(apiService.getProRegions(localHashMap), new CallBack<RegionResultBean>(){
+    public void getProRegions(HashMap hashMap) {
+        invoke(apiService.getProRegions(hashMap), new CallBack<RegionResultBean>(){
             @Override
             public void onResponse(final RegionResultBean response) {
                 // Base callback handling runs first; the view is refreshed only after it returns.
@@ -37,8 +37,8 @@ public class RegionsPresenterImp extends BasePresenter<RegionsPresenter.View> im
     }
 
     @Override
-    public void getCityRegions(HashMap localHashMap, String proCode) {
-        invoke(apiService.getCityRegions(localHashMap, proCode), new CallBack<RegionResultBean>(){
+    public void getCityRegions(HashMap hashMap, String proCode) {
+        invoke(apiService.getCityRegions(hashMap, proCode), new CallBack<RegionResultBean>(){
             @Override
             public void onResponse(final RegionResultBean response) {
                 super.onResponse(response);
@@ -49,8 +49,8 @@ public class RegionsPresenterImp extends BasePresenter<RegionsPresenter.View> im
     }
 
     @Override
-    public void getQuRegions(HashMap localHashMap, String cityCode) {
-        invoke(apiService.getQuRegions(localHashMap, cityCode), new CallBack<RegionResultBean>(){
+    public void getQuRegions(HashMap hashMap, String cityCode) {
+        invoke(apiService.getQuRegions(hashMap, cityCode), new CallBack<RegionResultBean>(){
             @Override
             public void onResponse(final RegionResultBean response) {
                 super.onResponse(response);
@@ -64,7 +64,7 @@ public class RegionsPresenterImp extends BasePresenter<RegionsPresenter.View> im
      * refreshCountry instead of refreshRegions.
      */
     @Override
-    public void getCountryRegions(HashMap localHashMap, String quCode) {
+    public void getCountryRegions(HashMap hashMap, String quCode) {
         invoke(apiService.getCountryRegions(quCode), new CallBack<CountryResult>(){
             @Override
             public void onResponse(final CountryResult response) {

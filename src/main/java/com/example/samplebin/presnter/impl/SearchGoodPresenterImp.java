@@ -23,8 +23,8 @@ public class SearchGoodPresenterImp extends BasePresenter<SearchGoodPresenter.Vi
     }
 
     @Override
-    public void doSearchGoods(HashMap localHashMap, String goodName) {
-        invoke(apiService.doSearchGoods(localHashMap, goodName), new CallBack<FenLeiGoodResult>(){
+    public void doSearchGoods(HashMap hashMap, String goodName) {
+        invoke(apiService.doSearchGoods(hashMap, goodName), new CallBack<FenLeiGoodResult>(){
             @Override
             public void onResponse(final FenLeiGoodResult response) {
                 // Base callback handling runs first; the view is refreshed only after it returns.

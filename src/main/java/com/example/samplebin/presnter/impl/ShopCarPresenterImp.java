@@ -30,11 +30,11 @@ public class ShopCarPresenterImp extends BasePresenter<ShopCarPresenter.View> im
     }
 
     /**
-     * localHashMap is passed unchanged to the service in every method of this class.
+     * hashMap is passed unchanged to the service in every method of this class.
      */
     @Override
-    public void doGetShopGoods(HashMap localHashMap) {
-        invoke(apiService.getShopCarGoods(localHashMap), new CallBack<ShopCarGoodsResultBean>(){
+    public void doGetShopGoods(HashMap hashMap) {
+        invoke(apiService.getShopCarGoods(hashMap), new CallBack<ShopCarGoodsResultBean>(){
             @Override
             public void onResponse(final ShopCarGoodsResultBean response) {
                 // Base callback handling runs before the view sees the cart.
@@ -45,8 +45,8 @@ public class ShopCarPresenterImp extends BasePresenter<ShopCarPresenter.View> im
     }
 
     @Override
-    public void doAddGoodToShopCar(HashMap localHashMap, String goodId, String goodCount, String shop_id) {
-        invoke(apiService.addShopCarGood(localHashMap, goodId, goodCount, shop_id), new CallBack<AddShopCarGoodResultBean>(){
+    public void doAddGoodToShopCar(HashMap hashMap, String goodId, String goodCount, String goodSelect) {
+        invoke(apiService.addShopCarGood(hashMap, goodId, goodCount, goodSelect), new CallBack<AddShopCarGoodResultBean>(){
             @Override
             public void onResponse(final AddShopCarGoodResultBean response) {
                 super.onResponse(response);
@@ -56,8 +56,8 @@ public class ShopCarPresenterImp extends BasePresenter<ShopCarPresenter.View> im
     }
 
     @Override
-    public void doDeleteGoodToShopCar(HashMap localHashMap, String cartId) {
-        invoke(apiService.deleteShopCarGood(localHashMap, cartId), new CallBack<DeleteShopCarGoodResultBean>(){
+    public void doDeleteGoodToShopCar(HashMap hashMap, String cartId) {
+        invoke(apiService.deleteShopCarGood(hashMap, cartId), new CallBack<DeleteShopCarGoodResultBean>(){
             @Override
             public void onResponse(final DeleteShopCarGoodResultBean response) {
                 super.onResponse(response);
@@ -71,9 +71,9 @@ public class ShopCarPresenterImp extends BasePresenter<ShopCarPresenter.View> im
      * so the view can tell the two apart.
      */
     @Override
-    public void doUpdateGoodToShopCar(HashMap localHashMap, String cartId, String goodCount, String goodSelect) {
+    public void doUpdateGoodToShopCar(HashMap hashMap, String cartId, String goodCount, String goodSelect) {
         ShopCarGoodRequest request = new ShopCarGoodRequest(cartId, goodCount, goodSelect);
-        invoke(apiService.updateShopCarGood(localHashMap, cartId, goodCount, goodSelect), new CallBack<AddShopCarGoodResultBean>(){
+        invoke(apiService.updateShopCarGood(hashMap, cartId, goodCount, goodSelect), new CallBack<AddShopCarGoodResultBean>(){
             @Override
             public void onResponse(final AddShopCarGoodResultBean response) {
                 super.onResponse(response);
@@ -86,8 +86,8 @@ public class ShopCarPresenterImp extends BasePresenter<ShopCarPresenter.View> im
      * One request applies select to every cart item at once; the reply is a DataArrayResult.
      */
     @Override
-    public void doAllSelect(HashMap localHashMap, String select) {
-        invoke(apiService.allSelectShopCarGood(localHashMap, select), new CallBack<DataArrayResult>(){
+    public void doAllSelect(HashMap hashMap, String select) {
+        invoke(apiService.allSelectShopCarGood(hashMap, select), new CallBack<DataArrayResult>(){
             @Override
             public void onResponse(final DataArrayResult response) {
                 super.onResponse(response);
@@ -101,8 +101,8 @@ public class ShopCarPresenterImp extends BasePresenter<ShopCarPresenter.View> im
      * caller run pre-submit before doSubmitOrder.
      */
     @Override
-    public void doPreSubmitOrder(HashMap localHashMap) {
-        invoke(apiService.doPreSubmitOrder(localHashMap), new CallBack<SubmitOrderResultBean>(){
+    public void doPreSubmitOrder(HashMap hashMap) {
+        invoke(apiService.doPreSubmitOrder(hashMap), new CallBack<SubmitOrderResultBean>(){
             @Override
             public void onResponse(final SubmitOrderResultBean response) {
                 super.onResponse(response);
@@ -112,8 +112,8 @@ public class ShopCarPresenterImp extends BasePresenter<ShopCarPresenter.View> im
     }
 
     @Override
-    public void doSubmitOrder(HashMap localHashMap, String addressId, String remark) {
-        invoke(apiService.submitOrder(localHashMap, addressId, remark), new CallBack<SubmitOrderResult>(){
+    public void doSubmitOrder(HashMap hashMap, String addressId, String payMethod) {
+        invoke(apiService.submitOrder(hashMap, addressId, payMethod), new CallBack<SubmitOrderResult>(){
             @Override
             public void onResponse(final SubmitOrderResult response) {
                 super.onResponse(response);

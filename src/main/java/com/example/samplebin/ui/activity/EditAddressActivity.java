@@ -83,8 +83,8 @@ public class EditAddressActivity extends ClickLoadingBaseActivty<AddAddressPrese
 
     ArrayList<Contacts> contacts = new ArrayList<>();
     @Override
-    public void initialize(Bundle paramBundle) {
-        super.initialize(paramBundle);
+    public void initialize(Bundle savedInstanceState) {
+        super.initialize(savedInstanceState);
         commonHeaderTitle.setText("收货地址管理");
         // Registered here and unregistered in onDestroy, so region picks made in
         // OpenAddressActivity reach onselectGood while this screen exists.

@@ -83,14 +83,14 @@ public class GoodDetialActivity extends ClickLoadingBaseActivty<GoodDetialPresen
     }
 
 
-    ArrayList<GoodDetialResult.SpecsBean> contacts = new ArrayList<>();
+    ArrayList<GoodDetialResult.SpecsBean> specs = new ArrayList<>();
 
     @Override
-    public void initialize(Bundle paramBundle) {
-        super.initialize(paramBundle);
+    public void initialize(Bundle savedInstanceState) {
+        super.initialize(savedInstanceState);
         Bundle bundle = getIntent().getExtras();
         //规格适配器
-        mAdapter = new GoodSpaceAdapter(this, contacts);
+        mAdapter = new GoodSpaceAdapter(this, specs);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         loadListView.setLayoutManager(linearLayoutManager);
         loadListView.setAdapter(mAdapter);
@@ -150,8 +150,8 @@ public class GoodDetialActivity extends ClickLoadingBaseActivty<GoodDetialPresen
                 }
                 //规格
                 if (dataBean.getSpecs() != null && dataBean.getSpecs().size() > 0) {
-                    contacts.clear();
-                    contacts.addAll(dataBean.getSpecs());
+                    specs.clear();
+                    specs.addAll(dataBean.getSpecs());
                     mAdapter.notifyDataSetChanged();
                 }
                 //设置单位

@@ -50,7 +50,7 @@ public class MyOrderActivity extends LoadingBaseActivity<OrderListPresenterImp>
      * The adapter holds this same list. Refresh it in place with clear and addAll so the adapter
      * still sees the data.
      */
-    ArrayList<OrdersListResult.OrderDataBean> contacts = new ArrayList<>();
+    ArrayList<OrdersListResult.OrderDataBean> orders = new ArrayList<>();
     TabLayout homeTl;
 
     private View backLayout;
@@ -116,7 +116,7 @@ public class MyOrderActivity extends LoadingBaseActivity<OrderListPresenterImp>
         backLayout = findViewById(R.id.common_header_back_layout);
         commonHeaderTitle.setText("我的订单");
 
-        mAdapter = new MyOrderAdapter(this, contacts);
+        mAdapter = new MyOrderAdapter(this, orders);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         loadListView.getRlvBase().setLayoutManager(manager);
         loadListView.getRlvBase().setAdapter(mAdapter);
@@ -235,24 +235,24 @@ public class MyOrderActivity extends LoadingBaseActivity<OrderListPresenterImp>
     }
 
     @Override
-    public void refreshOrders(OrdersListResult dataBean) {
+    public void refreshOrders(OrdersListResult result) {
         closeDialog();
-        if (dataBean != null && "200".equals(dataBean.getCode())) {
-            OrdersListResult.DataBean data = dataBean.getData();
+        if (result != null && "200".equals(result.getCode())) {
+            OrdersListResult.DataBean data = result.getData();
 
             if (data != null && "200".equals(data.getCode())) {
                 if (data.getData() != null && data.getData().size() > 0) {
                     List<OrdersListResult.OrderDataBean> list = data.getData();
-                    contacts.clear();
-                    contacts.addAll(list);
+                    orders.clear();
+                    orders.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    contacts.clear();
+                    orders.clear();
                     mAdapter.notifyDataSetChanged();
                 }
             } else {
                 ToastUtils.showShort("暂无数据");
-                contacts.clear();
+                orders.clear();
                 mAdapter.notifyDataSetChanged();
             }
 

@@ -138,17 +138,17 @@ public class OpenAddressActivity extends ClickLoadingBaseActivty<RegionsPresente
      * The last levels post FinshAddressEvent, which finishes every open instance and closes the
      * whole picker stack.
      */
-    private void startOtherActivity(String proId, String proName) {
+    private void startOtherActivity(String regionId, String regionName) {
         Intent intent2 = new Intent(OpenAddressActivity.this, OpenAddressActivity.class);
-        EventBus.getDefault().post(new RegionEvent(type, proName, proId));
+        EventBus.getDefault().post(new RegionEvent(type, regionName, regionId));
         // No branch here starts a "shequ" level. That type only comes from the launching intent.
         if ("sheng".equals(type)) {
             intent2.putExtra("type", "shi");
-            intent2.putExtra("id", proId);
+            intent2.putExtra("id", regionId);
             startActivity(intent2);
         } else if ("shi".equals(type)) {
             intent2.putExtra("type", "qu");
-            intent2.putExtra("id", proId);
+            intent2.putExtra("id", regionId);
             startActivity(intent2);
         } else if ("qu".equals(type)) {
             EventBus.getDefault().post(new FinshAddressEvent());
@@ -200,9 +200,9 @@ public class OpenAddressActivity extends ClickLoadingBaseActivty<RegionsPresente
     }
 
     @Override
-    public void refreshCountry(CountryResult regionResultBean) {
-        if (regionResultBean != null && "200".equals(regionResultBean.getCode())) {
-            CountryResult.DataBean dataBean = regionResultBean.getData();
+    public void refreshCountry(CountryResult countryResult) {
+        if (countryResult != null && "200".equals(countryResult.getCode())) {
+            CountryResult.DataBean dataBean = countryResult.getData();
             if (dataBean != null && "200".equals(dataBean.getCode())) {
                 // Community beans are converted to RegionBean (id and community name) so the same
                 // adapter can show them.
@@ -221,7 +221,7 @@ public class OpenAddressActivity extends ClickLoadingBaseActivty<RegionsPresente
                 }
             } else {
                 // The outer message is shown when the inner code is not "200".
-                ToastUtils.showShort(regionResultBean.getMessage());
+                ToastUtils.showShort(countryResult.getMessage());
             }
 
 

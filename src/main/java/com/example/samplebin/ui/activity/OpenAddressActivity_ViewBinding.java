@@ -25,7 +25,7 @@ public class OpenAddressActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener, which holds a reference to the activity.
    */
-  private View view7f08007e;
+  private View commonHeaderBackLayoutView;
 
   @UiThread
   public OpenAddressActivity_ViewBinding(OpenAddressActivity target) {
@@ -42,7 +42,7 @@ public class OpenAddressActivity_ViewBinding implements Unbinder {
     target.loadListView = Utils.findRequiredViewAsType(source, R.id.load_list_view, "field 'loadListView'", BaseRecycleViewLoadMore.class);
     target.nodataLayout = Utils.findRequiredViewAsType(source, R.id.nodata_layout, "field 'nodataLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.common_header_back_layout, "method 'onViewClicked'");
-    view7f08007e = view;
+    commonHeaderBackLayoutView = view;
     // The debouncing listener drops a repeated click that arrives before the first one is handled,
     // so back cannot fire twice at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class OpenAddressActivity_ViewBinding implements Unbinder {
     target.nodataLayout = null;
 
     // Detaches the listener so the view no longer keeps the activity reachable.
-    view7f08007e.setOnClickListener(null);
-    view7f08007e = null;
+    commonHeaderBackLayoutView.setOnClickListener(null);
+    commonHeaderBackLayoutView = null;
   }
 }

@@ -97,9 +97,9 @@ public class OrderDetialActivity extends ClickLoadingBaseActivty<OrderListPresen
         super.initialize(savedInstanceState);
         Bundle bundle=this.getIntent().getExtras();
         commonHeaderTitle.setText("填写订单");
-        // contacts is the list given to the adapter here. Later updates clear and refill this same
+        // skus is the list given to the adapter here. Later updates clear and refill this same
         // list instead of replacing it, then call notifyDataSetChanged.
-        mAdapter = new OrderGoodsAdapter(this, contacts);
+        mAdapter = new OrderGoodsAdapter(this, skus);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         loadListView.setLayoutManager(mLayoutManager);
         loadListView.setAdapter(mAdapter);
@@ -163,11 +163,11 @@ public class OrderDetialActivity extends ClickLoadingBaseActivty<OrderListPresen
                     itemData.setPrice(dataBean.getPrice());
                     dataSkuDataList.add(itemData);
                 }
-                // With no SKUs the count stays at 0, and contacts keeps whatever it already held.
+                // With no SKUs the count stays at 0, and skus keeps whatever it already held.
                 goodsNum.setText("共0件");
                 if (dataSkuDataList.size()>0) {
-                    contacts.clear();
-                    contacts.addAll(dataSkuDataList);
+                    skus.clear();
+                    skus.addAll(dataSkuDataList);
                     mAdapter.notifyDataSetChanged();
                     goodsNum.setText("共" + getGoodsNum(dataSkuDataList) + "件");
                 }
@@ -311,12 +311,12 @@ public class OrderDetialActivity extends ClickLoadingBaseActivty<OrderListPresen
     }
 
     @Override
-    public void onClick(SubmitOrderResultBean.SkuDataBean object) {
+    public void onClick(SubmitOrderResultBean.SkuDataBean bean) {
 
     }
 
     @Override
-    public void onEditClick(SubmitOrderResultBean.SkuDataBean object) {
+    public void onEditClick(SubmitOrderResultBean.SkuDataBean bean) {
 
     }
 
@@ -328,7 +328,7 @@ public class OrderDetialActivity extends ClickLoadingBaseActivty<OrderListPresen
     private OrderGoodsAdapter mAdapter;
     private int size = 10;
     private int page = 0;
-    ArrayList<SubmitOrderResultBean.SkuDataBean> contacts = new ArrayList<>();
+    ArrayList<SubmitOrderResultBean.SkuDataBean> skus = new ArrayList<>();
     private OrdersListResult.OrderDataBean data;
     /**
      * Opens a rating dialog for one SKU. On submit, the SKU id, rating and text are sent through
@@ -340,13 +340,13 @@ public class OrderDetialActivity extends ClickLoadingBaseActivty<OrderListPresen
         dialog = null;
         builder.setOnDialogClick(new PjDialog.OnDialogClick() {
             @Override
-            public void onSubmit(String evalContent,String evalPlat)
+            public void onSubmit(String evalContent,String evalScore)
             {//提交
                 // The loading indicator shown here is closed in refreshPj when the result arrives.
                 showDialag();
                 HashMap<String, String> map1 = new HashMap<String, String>();
                 map1.put("Authorization", "BASKET " + SharedPreferenceUtil.getStringTypeSharedPreference(OrderDetialActivity.this, "USER_INFO", "USER_TOKEN"));
-                mPresenter.goPj(map1, bean.getId(), evalPlat, evalContent);
+                mPresenter.goPj(map1, bean.getId(), evalScore, evalContent);
                 // The rating dialog closes as soon as the request starts. It does not wait for the
                 // result.
                 dialog.dismiss();

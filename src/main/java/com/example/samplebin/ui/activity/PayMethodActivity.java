@@ -22,6 +22,7 @@ import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.samplebin.R;
 import com.example.samplebin.adapter.AddressesAdapter;
+import com.example.samplebin.app.AppConstants;
 import com.example.samplebin.bean.AuthResult;
 import com.example.samplebin.bean.Contacts;
 import com.example.samplebin.bean.PayResult;
@@ -94,7 +95,7 @@ public class PayMethodActivity extends LoadingBaseActivity<PayPresenterImp> impl
     @Override
     protected void onResume() {
         super.onResume();
-        setState(4);
+        setState(AppConstants.STATE_SUCCESS);
     }
 
     @Override
@@ -223,7 +224,7 @@ public class PayMethodActivity extends LoadingBaseActivity<PayPresenterImp> impl
     }
 
     @Override
-    public void refreshView(UserDataBean beanList) {
+    public void refreshView(UserDataBean data) {
     }
 
     @Override

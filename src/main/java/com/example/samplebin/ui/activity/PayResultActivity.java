@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.samplebin.R;
 import com.example.samplebin.adapter.AddressesAdapter;
+import com.example.samplebin.app.AppConstants;
 import com.example.samplebin.bean.Contacts;
 import com.example.samplebin.bean.PayResultBean;
 import com.example.samplebin.bean.UserDataBean;
@@ -79,7 +80,7 @@ public class PayResultActivity extends LoadingBaseActivity<PayPresenterImp> impl
     @Override
     protected void onResume() {
         super.onResume();
-        setState(4);
+        setState(AppConstants.STATE_SUCCESS);
     }
 
     @Override
@@ -169,7 +170,7 @@ public class PayResultActivity extends LoadingBaseActivity<PayPresenterImp> impl
     }
 
     @Override
-    public void refreshView(UserDataBean beanList) {
+    public void refreshView(UserDataBean data) {
     }
 
     /**

@@ -139,7 +139,7 @@ public class ReceiveAddressActivity extends LoadingBaseActivity<AllAddressPresen
     }
 
     @Override
-    public void refreshView(UserDataBean beanList) {
+    public void refreshView(UserDataBean data) {
     }
 
     @Override

@@ -78,11 +78,11 @@ public class SearchActivity extends ClickLoadingBaseActivty<SearchGoodPresenterI
     public void setTabs(ArrayList<String> tabs) {
         searchHistoryLay.setAdapter(new TagAdapter<String>(tabs) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String tab) {
                 LayoutInflater mInflater = (LayoutInflater)
                         getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 TextView tv = (TextView) mInflater.inflate(R.layout.item_patient_tab, null);
-                tv.setText(o);
+                tv.setText(tab);
                 return tv;
             }
         });
@@ -119,25 +119,25 @@ public class SearchActivity extends ClickLoadingBaseActivty<SearchGoodPresenterI
 
         mAdapter = new SearchGoodsAdapter(this, goods);
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
-        int images = getResources().getDimensionPixelSize(R.dimen.dp8);
+        int space = getResources().getDimensionPixelSize(R.dimen.dp8);
         loadListView.getRlvBase().setLayoutManager(mLayoutManager);
-        loadListView.getRlvBase().addItemDecoration(new SpaceItemDecoration(images));
+        loadListView.getRlvBase().addItemDecoration(new SpaceItemDecoration(space));
         loadListView.getRlvBase().setAdapter(mAdapter);
         mAdapter.setOnOperationListener(new SearchGoodsAdapter.OnOperationListener() {
             @Override
-            public void onAddClick(FenLeiGoodResult.FenDataBean itemData, int num, int posetion) {
-                goods.get(num).setCount(posetion);
-                EventBus.getDefault().post(new UpdateCarGoodsEvent(itemData.getId(), "" + posetion, "true"));
+            public void onAddClick(FenLeiGoodResult.FenDataBean itemData, int position, int num) {
+                goods.get(position).setCount(num);
+                EventBus.getDefault().post(new UpdateCarGoodsEvent(itemData.getId(), "" + num, "true"));
             }
 
             @Override
-            public void onMinClick(FenLeiGoodResult.FenDataBean itemData, int num, int posetion) {
-                goods.get(num).setCount(posetion);
-                EventBus.getDefault().post(new UpdateCarGoodsEvent(itemData.getId(), "" + posetion, "true"));
+            public void onMinClick(FenLeiGoodResult.FenDataBean itemData, int position, int num) {
+                goods.get(position).setCount(num);
+                EventBus.getDefault().post(new UpdateCarGoodsEvent(itemData.getId(), "" + num, "true"));
             }
 
             @Override
-            public void onItemClick(FenLeiGoodResult.FenDataBean itemData, int num) {
+            public void onItemClick(FenLeiGoodResult.FenDataBean itemData, int position) {
                 Intent intent = new Intent(SearchActivity.this, GoodDetialActivity.class);
                 intent.putExtra("GOOD_ID", itemData.getId());
                 startActivity(intent);
@@ -157,12 +157,12 @@ public class SearchActivity extends ClickLoadingBaseActivty<SearchGoodPresenterI
     @Override
     public void refreshView(UserDataBean result) {
         if (result != null && "200".equals(result.getCode())) {
-            UserDataBean.DataBean UserDataBean = result.getData();
-            SharedPreferenceUtil.editSharedPreference(SearchActivity.this, "USER_INFO", "USER_ID", UserDataBean.getId());
-            SharedPreferenceUtil.editSharedPreference(SearchActivity.this, "USER_INFO", "USER_NAME", UserDataBean.getUsername());
-            SharedPreferenceUtil.editSharedPreference(SearchActivity.this, "USER_INFO", "USER_ACCOUNT_ID", UserDataBean.getAccount_id());
-            SharedPreferenceUtil.editSharedPreference(SearchActivity.this, "USER_INFO", "USER_PHONE", UserDataBean.getPhone());
-            SharedPreferenceUtil.editSharedPreference(SearchActivity.this, "USER_INFO", "USER_TOKEN", UserDataBean.getToken());
+            UserDataBean.DataBean data = result.getData();
+            SharedPreferenceUtil.editSharedPreference(SearchActivity.this, "USER_INFO", "USER_ID", data.getId());
+            SharedPreferenceUtil.editSharedPreference(SearchActivity.this, "USER_INFO", "USER_NAME", data.getUsername());
+            SharedPreferenceUtil.editSharedPreference(SearchActivity.this, "USER_INFO", "USER_ACCOUNT_ID", data.getAccount_id());
+            SharedPreferenceUtil.editSharedPreference(SearchActivity.this, "USER_INFO", "USER_PHONE", data.getPhone());
+            SharedPreferenceUtil.editSharedPreference(SearchActivity.this, "USER_INFO", "USER_TOKEN", data.getToken());
             ToastUtils.showShort("登录" + result.getMessage());
             startActivity(new Intent(this, MainActivity.class));
             finish();
