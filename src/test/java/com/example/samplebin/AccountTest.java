@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3 login, J4 agreement and privacy pages, J18 the me tab, J19 settings; then login's checks and the pages. */
+/** Login, agreement and privacy pages, the me tab, settings; then login's checks and the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String DEMO = "13800138000";

@@ -55,7 +55,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J10 cart, J11 confirm order, J12 cashier, J13 pay results, and the rules they rest on. */
+/** Cart, confirm order, cashier, pay results, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CartPayTest {
     private static int phones;

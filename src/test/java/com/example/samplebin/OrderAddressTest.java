@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J14 orders, J15 order detail and rating, J16 addresses, J17 edit address and the region picker. */
+/** Orders, order detail and rating, addresses, edit address and the region picker. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderAddressTest {
     private static int phones;
@@ -74,7 +74,7 @@ public class OrderAddressTest {
     // ---------------------------------------------------------------- the jobs
 
     @Test
-    public void j14OrdersByStatusOpenDetailPayAndDial() throws Exception {
+    public void ordersByStatusOpenDetailPayAndDial() throws Exception {
         MainActivity main = Host.login(freshPhone());
         call("POST", "api/address/mailing_address/", ADDRESS);
         call("POST", "api/carts/goods/", "sku_id=101&count=2&selected=true");
@@ -93,7 +93,7 @@ public class OrderAddressTest {
         tabs.getTabAt(0).view.performClick();
         Host.waitFor("the 待支付 tab again", () -> list.getAdapter().getItemCount() == 1);
         Host.settle();
-        Host.shot(orders, "j14-orders");
+        Host.shot(orders, "orders");
         View row = list.getChildAt(0);
         assertEquals(Arrays.asList("支付宝", "待支付", "共1件", "实付：¥7.00", "您还未支付此订单", "去支付"), Host.texts(row));
         assertEquals(1, ((ViewGroup) row.findViewById(R.id.order_images_layout)).getChildCount());
@@ -120,7 +120,7 @@ public class OrderAddressTest {
     }
 
     @Test
-    public void j15OrderDetailAndRatingReachTheServer() throws Exception {
+    public void orderDetailAndRatingReachTheServer() throws Exception {
         MainActivity main = Host.login("13800138000");
         MyOrderActivity orders = openFromMe(main, R.id.wait_send_layout);
         TabLayout tabs = orders.findViewById(R.id.home_tl);
@@ -131,7 +131,7 @@ public class OrderAddressTest {
         list.getChildAt(0).findViewById(R.id.my_order_layout).performClick();
         OrderDetialActivity detail = Host.launch(Host.started(orders));
         Host.settle();
-        Host.shot(detail, "j15-order-detail");
+        Host.shot(detail, "order-detail");
         assertEquals(Arrays.asList("待评价", "待评价", "商品已经签收，好评鼓励一下我们吧~", "待评价",
                 "广东省深圳市南山区粤海社区科技园8栋201", "张三 13800138000", "上海青", "￥3.50", "x2", "评价", "共2件",
                 "商品金额", "￥7.00", "运费", "￥0.00", "订单编号：20240501100000000001", "下单时间：2024-05-01 10:00:00",
@@ -154,12 +154,12 @@ public class OrderAddressTest {
     }
 
     @Test
-    public void j16AddressListEditAddAndPick() throws Exception {
+    public void addressListEditAddAndPick() throws Exception {
         MainActivity main = Host.login("13800138000");
         Activity addresses = openFromMe(main, R.id.receive_good_layout);
         RecyclerView list = listOf(addresses);
         Host.waitFor("the addresses", () -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        Host.shot(addresses, "j16-addresses");
+        Host.shot(addresses, "addresses");
         View row = list.getChildAt(0);
         assertEquals(Arrays.asList("张三", "13800138000", "广东省深圳市南山区粤海社区科技园8栋201", "编辑"), Host.texts(row));
 
@@ -182,7 +182,7 @@ public class OrderAddressTest {
     }
 
     @Test
-    public void j17RegionPickerFillsTheFormAndSaveAdds() throws Exception {
+    public void regionPickerFillsTheFormAndSaveAdds() throws Exception {
         MainActivity main = Host.login(freshPhone());
         Activity addresses = openFromMe(main, R.id.receive_good_layout);
         Host.settle();
@@ -201,11 +201,11 @@ public class OrderAddressTest {
         edit.findViewById(R.id.country_more).performClick();
         Host.settle();
         OpenAddressActivity community = next(edit, "shequ", "440305");
-        Host.shot(community, "j17-community-picker");
+        Host.shot(community, "community-picker");
         pick(community, "蛇口社区", "粤海社区", "蛇口社区");
         assertTrue(community.isFinishing());
         ((EditText) edit.findViewById(R.id.receive_detial_address_et)).setText("3栋");
-        Host.shot(edit, "j17-edit-address");
+        Host.shot(edit, "edit-address");
         assertEquals(Arrays.asList("王五", "13911112222", "广东省,深圳市,南山区", "蛇口社区", "3栋"), fields(edit));
 
         edit.findViewById(R.id.add_address_btn).performClick();
@@ -215,7 +215,7 @@ public class OrderAddressTest {
     }
 
     @Test
-    public void j17SaveUpdatesTheEditedAddressAndDeleteRemovesIt() throws Exception {
+    public void saveUpdatesTheEditedAddressAndDeleteRemovesIt() throws Exception {
         MainActivity main = Host.login(freshPhone());
         call("POST", "api/address/mailing_address/", ADDRESS);
         String id = firstAddress().get("id").getAsString();
@@ -327,9 +327,9 @@ public class OrderAddressTest {
         List<String> got = new ArrayList<>();
         Dialog dialog = new PjDialog.Builder(RuntimeEnvironment.getApplication()).setOnDialogClick(new PjDialog.OnDialogClick() {
             @Override
-            public void onSubmit(String evalContent, String evalPlat) {
+            public void onSubmit(String evalContent, String evalScore) {
                 got.add(evalContent);
-                got.add(evalPlat);
+                got.add(evalScore);
             }
 
             @Override

@@ -57,7 +57,7 @@ import java.util.TreeMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 main tabs and cart badge, J6 home, J7 categories, J8 search, J9 goods detail; then the rules they rest on. */
+/** Main tabs and cart badge, home, categories, search, goods detail; then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingTest {
     private static int users;
@@ -72,7 +72,8 @@ public class ShoppingTest {
         Host.finish();
     }
 
-    // J5
+    // ---- the jobs ----
+
     @Test
     public void mainTabsSwitchAndBadgeSumsTheCart() throws Exception {
         MainActivity main = login();
@@ -94,7 +95,7 @@ public class ShoppingTest {
         tap(grid, 1, R.id.good_jia);
         Host.waitFor("badge 3", () -> "3".equals(badge.getText().toString()));
         assertEquals(View.VISIBLE, badge.getVisibility());
-        Host.shot(main, "i7_main_badge");
+        Host.shot(main, "main_badge");
         tap(grid, 0, R.id.good_jian);
         Host.waitFor("badge 2", () -> "2".equals(badge.getText().toString()));
         tap(grid, 0, R.id.good_jian);
@@ -104,7 +105,6 @@ public class ShoppingTest {
         assertEquals("{}", cart());
     }
 
-    // J6
     @Test
     public void homeShowsServerBannerLabelsGoodsAndShortcuts() throws Exception {
         MainActivity main = login();
@@ -129,7 +129,7 @@ public class ShoppingTest {
         tap(grid, 0, R.id.good_jian);
         Host.waitFor("the cart", () -> cart().equals("{102=1}"));
         assertEquals("1", text(grid, 0, R.id.good_num));
-        Host.shot(main, "i7_home");
+        Host.shot(main, "home");
 
         String[] seconds = {"[叶菜类, 根茎类]", "[猪肉, 禽肉]", "[大米面粉, 食用油]", "[酱油醋, 调味料]"};
         int[] ids = {R.id.home_shucai_layout, R.id.home_shuiguo_layout, R.id.home_mian_layout, R.id.home_tiaoliao_layout};
@@ -150,7 +150,6 @@ public class ShoppingTest {
         assertEquals(SearchActivity.class.getName(), Host.started(main).getComponent().getClassName());
     }
 
-    // J7
     @Test
     public void categoriesLoadEachTabAndRow() throws Exception {
         MainActivity main = login();
@@ -178,7 +177,7 @@ public class ShoppingTest {
 
         tap(goods, 1, R.id.good_jia);
         Host.waitFor("the cart", () -> cart().equals("{104=1}"));
-        Host.shot(main, "i7_fenlei");
+        Host.shot(main, "fenlei");
         tap(goods, 1, R.id.good_jian);
         Host.waitFor("the empty cart", () -> cart().equals("{}"));
         tap(goods, 1, R.id.good_fenlei_layout);
@@ -189,7 +188,6 @@ public class ShoppingTest {
         assertEquals("[土豆, 胡萝卜]", names(goods).toString());
     }
 
-    // J8
     @Test
     public void searchShowsGoodsAndKeepsHistory() throws Exception {
         MainActivity main = login();
@@ -205,13 +203,13 @@ public class ShoppingTest {
         assertFalse("the loading dialog closes", ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, history.getVisibility());
         assertEquals("[油]", tags(search).toString());
-        Host.shot(search, "i7_search_goods");
+        Host.shot(search, "search_goods");
 
         search(search, "西瓜");
         Host.waitFor("the history again", () -> history.getVisibility() == View.VISIBLE);
         assertEquals("没有找到数据！", Host.lastToast());
         assertEquals("[油, 西瓜]", tags(search).toString());
-        Host.shot(search, "i7_search_history");
+        Host.shot(search, "search_history");
 
         ((TagFlowLayout) search.findViewById(R.id.search_history_lay)).getChildAt(0).performClick();
         Host.waitFor("the goods again", () -> history.getVisibility() == View.GONE);
@@ -227,7 +225,6 @@ public class ShoppingTest {
         assertEquals("", SharedPreferenceUtil.getStringTypeSharedPreference(search, "HISTORY_SERCH", "HISTORY_SERCH_KEY"));
     }
 
-    // J9
     @Test
     public void goodDetailShowsAllFieldsAndAddsToTheCart() throws Exception {
         MainActivity main = login();
@@ -243,7 +240,7 @@ public class ShoppingTest {
         assertEquals(2, ((ViewPager) ((ViewGroup) detail.findViewById(R.id.good_imgs)).getChildAt(0)).getAdapter().getCount());
         layout(detail);
         assertEquals("[产地, 山东寿光, 保存方式, 冷藏]", Host.texts(detail.findViewById(R.id.load_list_view)).toString());
-        Host.shot(detail, "i7_detail");
+        Host.shot(detail, "detail");
 
         click(detail.findViewById(R.id.good_add_btn));
         assertEquals("1", text(detail, R.id.badge_num));

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-/** J1 app start (the Application's init and the splash's routing) and J2 the guide. */
+/** App start (the Application's init and the splash's routing) and the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

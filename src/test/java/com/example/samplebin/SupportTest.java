@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J20 location, J21 the local dictionary, J22 the crash handler. */
+/** Location, the local dictionary, the crash handler. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
     private MyApplication app;

@@ -16,11 +16,11 @@ import q.rorbin.verticaltablayout.widget.QTabView;
  */
 public class ClassfiyMenuTabAdapter extends SimpleTabAdapter {
     List<GoodsBean> menus;
-    private Context mContent;
+    private Context mContext;
 
-    public ClassfiyMenuTabAdapter(Context int_Content, List<GoodsBean> menus) {
+    public ClassfiyMenuTabAdapter(Context context, List<GoodsBean> menus) {
         this.menus = menus;
-        this.mContent = int_Content;
+        this.mContext = context;
 
     }
 
@@ -37,9 +37,9 @@ public class ClassfiyMenuTabAdapter extends SimpleTabAdapter {
     public ITabView.TabTitle getTitle(int position) {
 
         GoodsBean bean = menus.get(position);
-        QTabView qTabView = new QTabView(mContent);
+        QTabView qTabView = new QTabView(mContext);
         qTabView.setPadding(0, 16, 0, 0);
-        qTabView.setBackground(mContent.getResources().getColor(R.color.cFFFFFF));
+        qTabView.setBackground(mContext.getResources().getColor(R.color.cFFFFFF));
 
 
         return new ITabView.TabTitle.Builder()

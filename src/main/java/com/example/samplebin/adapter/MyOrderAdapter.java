@@ -36,7 +36,7 @@ public class MyOrderAdapter extends  BaseQuickAdapter<OrdersListResult.OrderData
     protected void convert(final BaseViewHolder helper, final OrdersListResult.OrderDataBean bean) {
         // getSkus must not be null. Its size drives both the thumbnail strip and the item count
         // text.
-        List<OrdersListResult.SkuDataBean> urls = bean.getSkus();
+        List<OrdersListResult.SkuDataBean> skus = bean.getSkus();
         LinearLayout layout = helper.getView(R.id.order_images_layout);
         layout.removeAllViews();
 
@@ -44,10 +44,10 @@ public class MyOrderAdapter extends  BaseQuickAdapter<OrdersListResult.OrderData
         // thumbnail in the row.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtils.dp2px(mContext,48),UIUtils.dp2px(mContext,48));
         params.rightMargin = UIUtils.dp2px(mContext,16);
-        for(int i = 0;i < urls.size();i++){
+        for(int i = 0;i < skus.size();i++){
             ImageView view = new ImageView(mContext);
 
-            Glide.with(mContext).load(urls.get(i).getDefault_image_url()).into(view);
+            Glide.with(mContext).load(skus.get(i).getDefault_image_url()).into(view);
             view.setLayoutParams(params);
             layout.addView(view);
 
@@ -106,7 +106,7 @@ public class MyOrderAdapter extends  BaseQuickAdapter<OrdersListResult.OrderData
         // The total is shown as received after the prefix.
         helper.setText(R.id.order_price,"实付：¥"+bean.getTotal_amount());
         // The count is the number of SKU entries, not the sum of their quantities.
-        helper.setText(R.id.order_num,"共"+urls.size()+"件");
+        helper.setText(R.id.order_num,"共"+skus.size()+"件");
         helper.setText(R.id.hint,bean.getStatus_remind());
         helper.setText(R.id.order_pay_way,bean.getPay_method_name());
 

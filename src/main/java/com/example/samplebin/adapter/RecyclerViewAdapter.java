@@ -56,7 +56,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
 
     /**
-     * 3设置item数据
+     * 设置item数据
      */
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, @SuppressLint("RecyclerView") int position) {
@@ -135,7 +135,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
 
     /**
-     * 2获取item数量
+     * 获取item数量
      */
     @Override
     public int getItemCount() {
@@ -165,7 +165,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
 
     /**
-     * 1
      * ItemViewHolder
      */
     class ItemViewHolder extends RecyclerView.ViewHolder implements IItemTouchHelperViewHolder {
@@ -197,7 +196,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         public void onItemSelected() {
             // translationZ exists from API 21, so older devices show no lift while an item is
             // dragged.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 itemView.setTranslationZ(10);
             }
         }
@@ -205,7 +204,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         // 当拖拽到终点时恢复原样
         @Override
         public void onItemClear() {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 itemView.setTranslationZ(0);
 
             }
@@ -227,9 +226,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             ShopCarGoodsResultBean.DataBean bean = list.get(i);
 
             if ("true".equals(bean.getSelected())) {
-                BigDecimal bignum = new BigDecimal(bean.getCount());
-                BigDecimal bignum1 = new BigDecimal(bean.getPrice());
-                result = result.add(bignum.multiply(bignum1));
+                BigDecimal count = new BigDecimal(bean.getCount());
+                BigDecimal price = new BigDecimal(bean.getPrice());
+                result = result.add(count.multiply(price));
             }
         }
         Log.e("234--getAllPrice", result.toString());

@@ -229,8 +229,7 @@ public class ShopingAdapter extends BaseExpandableListAdapter {
                 }
             }
         }
-        String result = allPriceBD.toString();
-        return result;
+        return allPriceBD.toString();
     }
 
 

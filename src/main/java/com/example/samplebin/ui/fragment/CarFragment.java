@@ -223,17 +223,17 @@ public class CarFragment extends BaseLoadFragment<ShopCarPresenterImp>implements
      * the result is "0".
      */
     public String getAllPrice(ArrayList<ShopCarGoodsResultBean.DataBean> dataBeans){
-        BigDecimal bigDecimal=new BigDecimal("0");
+        BigDecimal total=new BigDecimal("0");
         for (int i = 0; i < dataBeans.size(); i++) {
             ShopCarGoodsResultBean.DataBean cartItemBean = dataBeans.get(i);
             if ("true".equals(cartItemBean.getSelected())) {
-                BigDecimal bigDecimal2 = new BigDecimal(cartItemBean.getCount())
+                BigDecimal rowTotal = new BigDecimal(cartItemBean.getCount())
                         .multiply(new BigDecimal(cartItemBean.getPrice()));
-                bigDecimal=bigDecimal.add(bigDecimal2);
+                total=total.add(rowTotal);
             }
         }
 
-        return bigDecimal.toString();
+        return total.toString();
     }
 
     /**
@@ -242,18 +242,18 @@ public class CarFragment extends BaseLoadFragment<ShopCarPresenterImp>implements
      */
     public String getAllNum(List<ShopingBean> datas) {
         selectList = new ArrayList<>();
-        int i = 0;
+        int allNum = 0;
         if (datas != null) {
             for (int j = 0; j < datas.size(); j++) {
                 for (int k = 0; k < datas.get(j).getCartItemBeanList().size(); k++) {
-                    ShopCarGoodsResultBean.DataBean cartItemBean = (ShopCarGoodsResultBean.DataBean) datas.get(j).getCartItemBeanList().get(k);
+                    ShopCarGoodsResultBean.DataBean cartItemBean = datas.get(j).getCartItemBeanList().get(k);
                     if ("true".equals(cartItemBean.getSelected())) {
-                        i += Integer.valueOf(cartItemBean.getCount()) * 1;
+                        allNum += Integer.valueOf(cartItemBean.getCount()) * 1;
                     }
                 }
             }
         }
-        return String.valueOf(i);
+        return String.valueOf(allNum);
     }
 
     @OnClick({ R.id.ok_tv,R.id.all_select_layout })

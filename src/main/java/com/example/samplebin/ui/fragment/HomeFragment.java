@@ -74,7 +74,7 @@ public class HomeFragment extends BaseLoadFragment<HomePresenterImp> implements 
      * Banner items as last received. Banner clicks index into this list by position, so it must
      * stay in the same order as the images handed to the banner.
      */
-    private List<BannerResult.BannerDataBean> secondType;
+    private List<BannerResult.BannerDataBean> banners;
     private MyViewPagerAdapter adapter;
     private SearchGoodsAdapter mAdapter;
     private List<Fragment> mFragmensts = new ArrayList<>();
@@ -107,7 +107,7 @@ public class HomeFragment extends BaseLoadFragment<HomePresenterImp> implements 
             @Override
             public void OnBannerClick(int position) {
                 Intent intent = new Intent(getActivity(), GoodDetialActivity.class);
-                intent.putExtra("GOOD_ID", HomeFragment.this.secondType.get(position).getSku());
+                intent.putExtra("GOOD_ID", HomeFragment.this.banners.get(position).getSku());
                 HomeFragment.this.getActivity().startActivity(intent);
             }
         });
@@ -272,9 +272,9 @@ public class HomeFragment extends BaseLoadFragment<HomePresenterImp> implements 
         if (dataBean.getData() == null || dataBean.getData().size() <= 0) return;
         this.initalTablayoutVp(dataBean.getData());
         Log.e("234-getTags", dataBean.getData().get(0).getId());
-        HashMap<String, String> map1 = new HashMap<>();
-        map1.put("Authorization", "BASKET " + SharedPreferenceUtil.getStringTypeSharedPreference(getActivity(), "USER_INFO", "USER_TOKEN"));
-        mPresenter.getTagGoods(map1, dataBean.getData().get(0).getId());
+        HashMap<String, String> map = new HashMap<>();
+        map.put("Authorization", "BASKET " + SharedPreferenceUtil.getStringTypeSharedPreference(getActivity(), "USER_INFO", "USER_TOKEN"));
+        mPresenter.getTagGoods(map, dataBean.getData().get(0).getId());
     }
 
 
@@ -289,8 +289,8 @@ public class HomeFragment extends BaseLoadFragment<HomePresenterImp> implements 
         if (dataBean.getData() == null || dataBean.getData().size() <= 0)
             return;
         List<String> images = new ArrayList<>();
-        secondType = dataBean.getData();
-        for (BannerResult.BannerDataBean datum : secondType) {
+        banners = dataBean.getData();
+        for (BannerResult.BannerDataBean datum : banners) {
             images.add(datum.getBanner_image());
         }
         bannerView.setImageLoader(new GlideImageLoader());
